@@ -1,0 +1,7 @@
+package com.pelredor.car.practitionerside.base;
+
+public interface RxPresenter<T extends BaseView> {
+    void takeView(T view);
+
+    void dropView();
+}

@@ -1,0 +1,12 @@
+package com.pelredor.car.practitionerside.model;
+
+/**
+ * The answer of a login; its token goes with every later request.
+ */
+public class MobileLoginModel {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

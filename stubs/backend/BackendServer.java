@@ -1,0 +1,206 @@
+// Stand-in for the app's server, which cannot be had: a small HTTP server on loopback that serves the
+// endpoints of Apis from in-memory state seeded from seed.json. Answers are computed from that state.
+// It also stands in for the SMS gateway: each code it sends is kept (smsCode) and printed.
+// Success answers are the model as JSON; a refusal is an HTTP error whose body is {code, msg}.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+    /** A refusal: the HTTP status and the {code, msg} body. */
+    public static class ApiError extends RuntimeException {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its query, its JSON body and the worker its token belongs to. */
+    public static class Request {
+        public final Map<String, String> query = new HashMap<>();
+        public JsonElement body;
+        public JsonObject worker;
+
+        public String param(String name) {
+            return query.get(name);
+        }
+
+        public JsonObject json() {
+            return body.getAsJsonObject();
+        }
+    }
+
+    public interface Handler {
+        Object handle(Request request);
+    }
+
+    private final HttpServer server;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> openRoutes = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+    public JsonObject state;
+
+    private BackendServer(int port) throws IOException {
+        reset();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.createContext("/", this::serve);
+        LoginRoutes.register(this);
+    }
+
+    /** Starts the server on the port given (0 for a free one). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
+    }
+
+    /** Back to the seeded state: no sessions, no codes sent. */
+    public synchronized void reset() {
+        state = JsonParser.parseReader(new InputStreamReader(
+                BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        sessions.clear();
+        smsCodes.clear();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String getUrl() {
+        return "http://localhost:" + getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** A route that needs the login token. */
+    public void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    /** A route open without a login. */
+    public void openRoute(String method, String path, Handler handler) {
+        openRoutes.put(method + " " + path, handler);
+    }
+
+    /** The last code the SMS gateway sent to this mobile, or null. */
+    public synchronized String smsCode(String mobile, int type) {
+        return smsCodes.get(mobile + ":" + type);
+    }
+
+    synchronized String sendSms(String mobile, int type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile + ":" + type, code);
+        System.out.println("[sms] to " + mobile + ": " + code);
+        return code;
+    }
+
+    /** Takes the code if it is the one last sent; a code serves once. */
+    synchronized boolean checkSms(String mobile, int type, String code) {
+        return code != null && code.equals(smsCodes.get(mobile + ":" + type)) && smsCodes.remove(mobile + ":" + type) != null;
+    }
+
+    synchronized String login(JsonObject worker) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, worker);
+        return token;
+    }
+
+    /** The first element of the array whose member has that value, or null. */
+    public JsonObject find(String array, String member, String value) {
+        for (JsonElement element : state.getAsJsonArray(array)) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(member) && !object.get(member).isJsonNull() && object.get(member).getAsString().equals(value)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    public JsonArray array(String name) {
+        return state.getAsJsonArray(name);
+    }
+
+    public static JsonObject message(String msg) {
+        JsonObject object = new JsonObject();
+        object.addProperty("msg", msg);
+        return object;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            Request request = new Request();
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    request.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+            }
+            request.body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            String key = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            synchronized (this) {
+                Handler handler = openRoutes.get(key);
+                if (handler == null) {
+                    handler = routes.get(key);
+                    if (handler == null) throw new ApiError(404, "无此接口: " + key);
+                    request.worker = sessions.get(exchange.getRequestHeaders().getFirst("token"));
+                    if (request.worker == null) throw new ApiError(401, "请先登录");
+                }
+                answer = handler.handle(request);
+            }
+        } catch (ApiError e) {
+            status = e.code == 401 || e.code == 404 ? e.code : 400;
+            JsonObject error = message(e.getMessage());
+            error.addProperty("code", e.code);
+            answer = error;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = message("服务器错误");
+        }
+        byte[] bytes = (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server alone: java backend.BackendServer [port], 8080 by default. */
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + backend.getUrl());
+    }
+}
