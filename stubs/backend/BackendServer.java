@@ -73,6 +73,7 @@ public class BackendServer {
         }));
         server.createContext("/", this::serve);
         LoginRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Starts the server on the port given (0 for a free one). */
@@ -133,6 +134,14 @@ public class BackendServer {
         String token = UUID.randomUUID().toString();
         sessions.put(token, worker);
         return token;
+    }
+
+    synchronized void logout(Request request) {
+        sessions.values().removeIf(worker -> worker == request.worker);
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** The first element of the array whose member has that value, or null. */

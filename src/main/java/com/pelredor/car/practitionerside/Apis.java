@@ -1,11 +1,30 @@
 package com.pelredor.car.practitionerside;
 
+import com.pelredor.car.practitionerside.model.CarTypeModel;
+import com.pelredor.car.practitionerside.model.DetailsUserWorkingModel;
 import com.pelredor.car.practitionerside.model.HelpModel;
 import com.pelredor.car.practitionerside.model.MobileLoginModel;
+import com.pelredor.car.practitionerside.model.OrderDetailsModel;
+import com.pelredor.car.practitionerside.model.OrderListModel;
+import com.pelredor.car.practitionerside.model.OrderTrackModel;
+import com.pelredor.car.practitionerside.model.OrderUserInforModel;
+import com.pelredor.car.practitionerside.model.SelArrivedModel;
 import com.pelredor.car.practitionerside.model.SingleMessage;
+import com.pelredor.car.practitionerside.model.WorkStatusModel;
+import com.pelredor.car.practitionerside.model.WorkerLocationModel;
 import com.pelredor.car.practitionerside.param.AccountLoginParam;
+import com.pelredor.car.practitionerside.param.ArrivedAddressParam;
 import com.pelredor.car.practitionerside.param.AuthcodeParam;
+import com.pelredor.car.practitionerside.param.BeginWorkParam;
+import com.pelredor.car.practitionerside.param.GetCommodityOrderParam;
+import com.pelredor.car.practitionerside.param.IdPram;
+import com.pelredor.car.practitionerside.param.LootOrderParam;
 import com.pelredor.car.practitionerside.param.MobileLoginParam;
+import com.pelredor.car.practitionerside.param.OrderParam;
+import com.pelredor.car.practitionerside.param.ShopTakeOrderParam;
+import com.pelredor.car.practitionerside.param.UserWorkParam;
+
+import java.util.List;
 
 import io.reactivex.Flowable;
 import retrofit2.http.Body;
@@ -37,5 +56,89 @@ public class Apis {
         @GET
         Flowable<HelpModel> getHelp(@Url String url, @Query("typeId") Integer typeId, @Query("code") String code,
                                     @Query("appId") String appId, @Query("remark") String remark);
+    }
+
+    public interface OrderService {
+        @GET("api/v1/order/list")
+        Flowable<OrderListModel> getOrderList(@Query("longitude") double longitude, @Query("latitude") double latitude,
+                                              @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize,
+                                              @Query("orderStatus") int orderStatus);
+
+        @POST("api/v1/order/loot")
+        Flowable<SingleMessage> lootOrder(@Body LootOrderParam param);
+
+        @GET("api/v1/order/details")
+        Flowable<OrderDetailsModel> lookOrderDetails(@Query("orderId") String orderId);
+
+        @POST("api/v1/order/arrived")
+        Flowable<SingleMessage> arrivedAddress(@Body ArrivedAddressParam param);
+
+        @POST("api/v1/order/startWork")
+        Flowable<SingleMessage> startWork(@Body OrderParam param);
+
+        @POST("api/v1/order/endWork")
+        Flowable<SingleMessage> endWork(@Body OrderParam param);
+
+        @POST("api/v1/order/sureRelease")
+        Flowable<SingleMessage> sureReleaseOrder(@Body OrderParam param);
+
+        @POST("api/v1/order/cancelRelease")
+        Flowable<SingleMessage> cancelReleaseOrder(@Body OrderParam param);
+
+        @GET("api/v1/order/arrival")
+        Flowable<SelArrivedModel> IsOrNotArrived(@Query("orderId") String orderId, @Query("type") int type);
+
+        @POST("api/v1/worker/address")
+        Flowable<SingleMessage> updateAddress(@Body WorkStatusModel body);
+
+        @GET("api/v1/worker/location")
+        Flowable<WorkerLocationModel> queryWorkerLocation(@Query("type") int type, @Query("id") String id);
+
+        @GET("api/v1/worker/details")
+        Flowable<DetailsUserWorkingModel> getDetailsUserInfor(@Query("uid") Long uid, @Query("type") Integer type);
+
+        @GET("api/v1/order/customer")
+        Flowable<OrderUserInforModel> queryUserInforByProcessId(@Query("processId") String processId);
+
+        @GET("api/v1/order/track")
+        Flowable<List<OrderTrackModel>> orderTrack(@Query("orderId") String orderId);
+    }
+
+    public interface WorkService {
+        @GET("api/v1/worker/status")
+        Flowable<WorkStatusModel> whetherWork();
+
+        @POST("api/v1/worker/beginWork")
+        Flowable<SingleMessage> beginWork(@Body BeginWorkParam param);
+
+        @POST("api/v1/worker/finishWork")
+        Flowable<SingleMessage> finishWork(@Body UserWorkParam param);
+    }
+
+    public interface clothesWashService {
+        @POST("api/v1/order/cancel")
+        Flowable<SingleMessage> cancelOrder(@Body IdPram param);
+    }
+
+    public interface buyCommodityService {
+        @POST("api/v1/commodity/take")
+        Flowable<SingleMessage> getCommodityOrder(@Body GetCommodityOrderParam param);
+
+        @GET("api/v1/dict")
+        Flowable<List<CarTypeModel>> chooseCarType(@Query("type") String type);
+    }
+
+    public interface buyServiceService {
+        @POST("api/v1/service/take")
+        Flowable<SingleMessage> shopTakeServiceOrder(@Body ShopTakeOrderParam param);
+
+        @POST("api/v1/service/arrived")
+        Flowable<SingleMessage> arrivedServiceAddress(@Body OrderParam param);
+
+        @POST("api/v1/service/start")
+        Flowable<SingleMessage> startServiceWork(@Body OrderParam param);
+
+        @POST("api/v1/service/end")
+        Flowable<SingleMessage> endServiceWork(@Body OrderParam param);
     }
 }

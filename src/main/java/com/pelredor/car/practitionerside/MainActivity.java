@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 
 import com.pelredor.car.practitionerside.base.BaseActivity;
 import com.pelredor.car.practitionerside.event.MessageEvent;
+import com.pelredor.car.practitionerside.fragment.FirstFragment;
 import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
@@ -14,8 +15,8 @@ import com.luck.picture.lib.rxbus2.ThreadMode;
  * The main screen: one tab a part of the app, the orders first.
  */
 public class MainActivity extends BaseActivity {
-    private final String[] tabTitles = {};
-    private final Fragment[] tabs = {};
+    private final String[] tabTitles = {"订单"};
+    private final Fragment[] tabs = {new FirstFragment()};
     private RadioGroup tabBar;
 
     @Override
@@ -33,12 +34,12 @@ public class MainActivity extends BaseActivity {
         tabBar = findViewById(R.id.tab_bar);
         for (int i = 0; i < tabs.length; i++) {
             RadioButton tab = (RadioButton) getLayoutInflater().inflate(R.layout.main_tab, tabBar, false);
-            tab.setId(i);
+            tab.setId(i + 1);
             tab.setText(tabTitles[i]);
             tabBar.addView(tab);
         }
-        tabBar.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
-        if (tabs.length > 0) tabBar.check(0);
+        tabBar.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId - 1));
+        tabBar.check(1);
     }
 
     private void showTab(int index) {
@@ -47,8 +48,8 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageEvent event) {
-        if (event.getMessage().equals("startToFirstFragment") && tabs.length > 0) {
-            tabBar.check(0);
+        if (event.getMessage().equals("startToFirstFragment")) {
+            tabBar.check(1);
         }
     }
 

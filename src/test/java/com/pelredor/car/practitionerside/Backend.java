@@ -5,9 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.pelredor.car.practitionerside.model.LocationDataModel;
+import com.pelredor.car.practitionerside.model.MobileLoginModel;
+
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The backend stand-in for the tests: one per JVM on a free loopback port, seeded anew for each
@@ -26,6 +34,23 @@ public class Backend {
             throw new RuntimeException(e);
         }
         server.reset();
+        return server;
+    }
+
+    /** The seeded worker logged in, with a location, as LoginActivity leaves the app. */
+    public static BackendServer loggedIn() {
+        BackendServer server = get();
+        try {
+            String body = "{\"username\":\"13800138000\",\"password\":\"123456\",\"appId\":4,\"deviceType\":2}";
+            String answer = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "/api/v1/login/username")
+                    .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().body().string();
+            App.mobileLoginModel = new Gson().fromJson(answer, MobileLoginModel.class);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        App.locationDataModel = new LocationDataModel();
+        App.locationDataModel.setLatitude(30.2741);
+        App.locationDataModel.setLongitude(120.1551);
         return server;
     }
 

@@ -11,14 +11,13 @@ import com.pelredor.car.practitionerside.dialog.LoadingDialog;
 import com.pelredor.car.practitionerside.utils.ToastUtils;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
- * Sets the layout, binds its views, then calls initDatas and initViews in that order.
+ * Sets the layout, binds its views, then calls initDatas and initViews in that order. The views
+ * stay bound until the screen is gone, as subclasses use them after super.onDestroy.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     protected AppCompatActivity mContext;
-    private Unbinder mUnbinder;
     private LoadingDialog mLoadingDialog;
 
     protected abstract int getLayoutId();
@@ -31,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        mUnbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mContext = this;
         ActivityController.addActivity(this);
         ActivityController.setCurrentActivity(this);
@@ -83,7 +82,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onDestroy() {
         hideProgress();
-        mUnbinder.unbind();
         ActivityController.removeActivity(this);
         super.onDestroy();
     }

@@ -71,6 +71,7 @@ public class ChooseCarTypeDialogPopWindow extends BaseCircleDialog implements Bu
                 window.setWidth(0.9f);
                 mDatas = list;
                 orderId = id;
+                Position = -1;
                 return window;
         }
 

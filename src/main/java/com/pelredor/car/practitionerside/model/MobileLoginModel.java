@@ -5,8 +5,13 @@ package com.pelredor.car.practitionerside.model;
  */
 public class MobileLoginModel {
     private String token;
+    private String mobile;
 
     public String getToken() {
         return token;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 }

@@ -10,10 +10,10 @@ public class MessageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     }
 
     /**
-     * Binds nothing per item, so every row shows only the static message_item layout.
+     * Each item is one message, already prefixed with who sent it.
      */
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-
+        helper.setText(R.id.content, item);
     }
 }

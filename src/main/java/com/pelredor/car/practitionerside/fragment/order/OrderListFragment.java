@@ -176,14 +176,14 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
             pageNum = 1;
             //刷新时定位信息是否已经成功
             if (App.locationDataModel!=null) {
-                mPresenter.getOrderList(App.locationDataModel.getLatitude(), App.locationDataModel.getLongitude(), pageNum, pageSize, orderStatus);
+                mPresenter.getOrderList(App.locationDataModel.getLongitude(), App.locationDataModel.getLatitude(), pageNum, pageSize, orderStatus);
             }
         });
         refreshLayout.setLoadMoreListener(() -> {
             // pageNum advances even when there is no location and no request goes out.
             pageNum ++;
             if (App.locationDataModel!=null) {
-                mPresenter.getOrderList(App.locationDataModel.getLatitude(), App.locationDataModel.getLongitude(), pageNum, pageSize, orderStatus);
+                mPresenter.getOrderList(App.locationDataModel.getLongitude(), App.locationDataModel.getLatitude(), pageNum, pageSize, orderStatus);
             }
         });
         // Loads the first page once the listeners are in place.
@@ -331,7 +331,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
                 mCustomPopWindow.dissmiss();
                 // Reloads the status 1 list at the current pageNum, without changing this
                 // fragment's own orderStatus.
-                mPresenter.getOrderList(App.locationDataModel.getLatitude(), App.locationDataModel.getLongitude(), pageNum, pageSize, 1);
+                mPresenter.getOrderList(App.locationDataModel.getLongitude(), App.locationDataModel.getLatitude(), pageNum, pageSize, 1);
             }
         });
         //创建并显示popWindow

@@ -1,0 +1,4 @@
+package com.pelredor.car.practitionerside.param;
+
+public class BeginWorkParam {
+}
