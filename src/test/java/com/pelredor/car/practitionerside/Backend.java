@@ -54,6 +54,16 @@ public class Backend {
         return server;
     }
 
+    /** An answer of the backend stand-in to the logged-in worker. */
+    public static String fetch(String path) {
+        try {
+            return new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + path)
+                    .header("token", App.mobileLoginModel.getToken()).build()).execute().body().string();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Idles the main looper until the condition holds, so that answers of the backend land. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
