@@ -41,6 +41,8 @@ public class BackendServer {
         public final Map<String, String> query = new HashMap<>();
         public JsonElement body;
         public JsonObject worker;
+        /** This server's address as the client reached it. */
+        public String base;
 
         public String param(String name) {
             return query.get(name);
@@ -48,6 +50,15 @@ public class BackendServer {
 
         public JsonObject json() {
             return body.getAsJsonObject();
+        }
+    }
+
+    /** An answer that is a web page. */
+    public static class Html {
+        final String page;
+
+        public Html(String page) {
+            this.page = page;
         }
     }
 
@@ -60,6 +71,7 @@ public class BackendServer {
     private final Map<String, Handler> openRoutes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final Random random = new Random();
     public JsonObject state;
 
@@ -74,6 +86,9 @@ public class BackendServer {
         server.createContext("/", this::serve);
         LoginRoutes.register(this);
         OrderRoutes.register(this);
+        ProfileRoutes.register(this);
+        MerchantRoutes.register(this);
+        LaundryRoutes.register(this);
     }
 
     /** Starts the server on the port given (0 for a free one). */
@@ -89,6 +104,7 @@ public class BackendServer {
                 BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         sessions.clear();
         smsCodes.clear();
+        objects.clear();
     }
 
     public int getPort() {
@@ -130,6 +146,35 @@ public class BackendServer {
         return code != null && code.equals(smsCodes.get(mobile + ":" + type)) && smsCodes.remove(mobile + ":" + type) != null;
     }
 
+    /**
+     * The object store of the OSS SDK, which reaches this server as the bucket's own domain: PUT keeps
+     * a file under its path, GET gives it back.
+     */
+    private synchronized boolean serveObject(HttpExchange exchange) throws IOException {
+        // the SDK asks for "//img/a.jpg" when it has no bucket host name, which reads as host "img"
+        java.net.URI uri = exchange.getRequestURI();
+        String path = (uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath();
+        byte[] body;
+        if (exchange.getRequestMethod().equals("PUT")) {
+            objects.put(path, exchange.getRequestBody().readAllBytes());
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(objects.get(path))) + "\"");
+            body = new byte[0];
+        } else if (exchange.getRequestMethod().equals("GET") && objects.containsKey(path)) {
+            body = objects.get(path);
+        } else {
+            return false;
+        }
+        exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
+        return true;
+    }
+
+    /** A file of the object store, by its path (e.g. "/img/a.jpg"), or null. */
+    public synchronized byte[] object(String path) {
+        return objects.get(path);
+    }
+
     synchronized String login(JsonObject worker) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, worker);
@@ -166,6 +211,7 @@ public class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (serveObject(exchange)) return;
         int status = 200;
         Object answer;
         try {
@@ -178,6 +224,7 @@ public class BackendServer {
                 }
             }
             request.body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            request.base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             String key = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             synchronized (this) {
                 Handler handler = openRoutes.get(key);
@@ -199,8 +246,10 @@ public class BackendServer {
             status = 500;
             answer = message("服务器错误");
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        String type = answer instanceof Html ? "text/html" : answer instanceof String || answer instanceof byte[] ? "text/plain" : "application/json";
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : (answer instanceof Html ? ((Html) answer).page
+                : answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

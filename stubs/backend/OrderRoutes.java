@@ -2,7 +2,8 @@
 // Type 1 (release): 1 open to takers, 2 chosen and audited, arrival, 3 price changed by the
 // customer, 4 waiting for payment, 5 paid, 6 working, 7 done, 8/9 confirmed and evaluated.
 // Type 3 (commodity): 1 open, 2 taken with a car type. Type 4 (service): 2 paid and open, 3 taken,
-// 4 arrived, 5 working, 6 done, 7 confirmed. orderStatus 0 cancelled, 4 evaluated, 5 refunded.
+// 4 arrived, 5 working, 6 done, 7 confirmed. Type 5 (laundry) is in LaundryRoutes.
+// orderStatus 0 cancelled, 4 evaluated, 5 refunded.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -120,6 +121,7 @@ class OrderRoutes {
     /** The list (1 new, 2 taken, 4 in work, 3 completed) the order is in for this worker, or 0. */
     static int listStatus(JsonObject order, String me) {
         int type = order.get("type").getAsInt();
+        if (type == 5) return 0;
         int ps = order.get("processStatus").getAsInt();
         int status = order.get("orderStatus").getAsInt();
         boolean ended = status == 0 || status == 4 || status == 5;

@@ -325,8 +325,8 @@ public class ThirdFragment extends BaseFragment implements WorkContract.View, Or
         SharedPreferences mobileLogin=mContext.getSharedPreferences("mobile",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=mobileLogin.edit();
         editor.remove("mobileLogin");
-        editor.remove("locationdata");
         editor.commit();
+        mContext.getSharedPreferences("location",Context.MODE_PRIVATE).edit().remove("locationdata").commit();
         startActivity(new Intent(mContext,LoginActivity.class));
     }
 

@@ -3,6 +3,7 @@ package com.pelredor.car.practitionerside.model;
 public class LocationDataModel {
     private double latitude;
     private double longitude;
+    private String addr;
 
     public double getLatitude() {
         return latitude;
@@ -18,5 +19,9 @@ public class LocationDataModel {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public String getAddr() {
+        return addr;
     }
 }

@@ -14,9 +14,11 @@ public class OrderDetailsModel implements Serializable {
     private int type;
     private String typeName;
     private String createTime;
+    private String address;
     private String processExtension;
     private int processStatus;
     private int orderStatus;
+    private int payStatus;
     private int currentAmount;
     private int onDoorAmount;
     private int nightAmount;
@@ -52,6 +54,14 @@ public class OrderDetailsModel implements Serializable {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getPayStatus() {
+        return payStatus;
     }
 
     public String getProcessExtension() {

@@ -106,6 +106,9 @@ public class CertificationDataActivity extends BaseActivity implements SetWorkTy
                 // Request code 1002 matches this launch with its result in onActivityResult.
                 startActivityForResult(new Intent(this, SetAddressActivity.class), 1002);
                 break;
+            case R.id.service_type_layout:
+                startActivityForResult(new Intent(this, SetServiceTypeActivity.class), 666);
+                break;
         }
     }
 
