@@ -151,9 +151,7 @@ public class BackendServer {
      * a file under its path, GET gives it back.
      */
     private synchronized boolean serveObject(HttpExchange exchange) throws IOException {
-        // the SDK asks for "//img/a.jpg" when it has no bucket host name, which reads as host "img"
-        java.net.URI uri = exchange.getRequestURI();
-        String path = (uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath();
+        String path = exchange.getRequestURI().getPath();
         byte[] body;
         if (exchange.getRequestMethod().equals("PUT")) {
             objects.put(path, exchange.getRequestBody().readAllBytes());

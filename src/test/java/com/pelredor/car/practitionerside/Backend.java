@@ -77,6 +77,25 @@ public class Backend {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
+    /**
+     * Runs the screen the caller started for a result, lets the user act there, and hands its
+     * result back to the caller.
+     */
+    public static <T extends android.app.Activity> T answer(android.app.Activity caller, Class<T> type, java.util.function.Consumer<T> user) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        T screen = org.robolectric.Robolectric.buildActivity(type, started.intent).setup().get();
+        user.accept(screen);
+        shadowOf(caller).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return screen;
+    }
+
+    /** The content of the CircleDialog the screen shows. */
+    public static android.view.ViewGroup circleDialog(android.support.v4.app.FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (android.view.ViewGroup) ((android.support.v4.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("circleDialog")).getView();
+    }
+
     /** A tap, and ButterKnife ready for the next one. */
     public static void click(android.view.View view) {
         view.performClick();

@@ -1,6 +1,5 @@
 package com.pelredor.car.practitionerside.network.oss;
 
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,13 +32,10 @@ public class AliOSSManager {
     private final List<OSSAsyncTask> tasks = new ArrayList<>();
 
     private AliOSSManager() {
-        ClientConfiguration configuration = new ClientConfiguration();
-        // an endpoint that is an address is sent its own host name as the Host header
-        configuration.setIpWithHeader(Uri.parse(endpoint).getAuthority());
         client = new OSSClient(App.getInstance(), endpoint,
                 new OSSPlainTextAKSKCredentialProvider(System.getProperty("practitioner.oss.accessKeyId", "practitioner"),
                         System.getProperty("practitioner.oss.accessKeySecret", "practitioner")),
-                configuration);
+                new ClientConfiguration());
     }
 
     public static synchronized AliOSSManager getInstance() {

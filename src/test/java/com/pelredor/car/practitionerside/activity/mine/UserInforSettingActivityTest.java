@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -50,13 +47,9 @@ public class UserInforSettingActivityTest {
     @Test
     public void savesANewPhotoAndNickname() {
         screen.changeAvatarButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment choice = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("circleDialog");
-        ListView items = (ListView) ((ViewGroup) choice.getView()).getChildAt(0);
+        ListView items = (ListView) Backend.circleDialog(screen).getChildAt(0);
         items.performItemClick(items.getChildAt(0), 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, camera.intent).setup().get();
-        shadowOf(screen).receiveResult(camera.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.answer(screen, PictureSelectorActivity.class, camera -> { });
         screen.nickName.setText("张大师傅");
         screen.saveButton.performClick();
         Backend.waitFor(() -> screen.isFinishing());
