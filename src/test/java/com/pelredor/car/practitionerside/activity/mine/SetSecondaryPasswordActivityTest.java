@@ -50,7 +50,8 @@ public class SetSecondaryPasswordActivityTest {
 
     private void requestCode() {
         screen.getCodeButton.performClick();
-        Backend.waitFor(() -> backend.smsCode("13800138000", 4) != null);
+        Backend.waitFor(() -> backend.smsCode("13800138000", 4) != null
+                && "验证码已经发送到您的手机".equals(ShadowToast.getTextOfLatestToast()));
         type(R.id.code, backend.smsCode("13800138000", 4));
     }
 
