@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the worker's service types, today's order
-// count, the transaction password, the message page and the app's newest version and its file.
+// count, the wallet and its transaction password, the message page and the app's newest version
+// and its file.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,41 @@ class ProfileRoutes {
             }
             r.worker.addProperty("transactionPassword", r.json().get("newPassword").getAsString());
             return BackendServer.message("设置成功");
+        });
+        b.route("GET", "/api/v1/wallet", r -> {
+            JsonObject wallet = new JsonObject();
+            wallet.add("amount", r.worker.get("balance"));
+            return wallet;
+        });
+        b.route("GET", "/api/v1/wallet/records", r -> {
+            JsonArray all = r.worker.getAsJsonArray("walletRecords");
+            int page = Integer.parseInt(r.param("page"));
+            int size = Integer.parseInt(r.param("pageSize"));
+            JsonArray records = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
+            JsonObject answer = new JsonObject();
+            answer.add("records", records);
+            return answer;
+        });
+        b.route("POST", "/api/v1/wallet/withdraw", r -> {
+            if (!r.worker.has("transactionPassword")) throw new BackendServer.ApiError(1109, "请先设置交易密码");
+            if (!OrderRoutes.str(r.worker, "transactionPassword").equals(OrderRoutes.str(r.json(), "transactionPassword"))) {
+                throw new BackendServer.ApiError(1108, "交易密码错误");
+            }
+            int amount = Integer.parseInt(r.json().get("amount").getAsString());
+            int balance = r.worker.get("balance").getAsInt();
+            if (amount <= 0 || amount > balance) throw new BackendServer.ApiError(1110, "余额不足");
+            r.worker.addProperty("balance", balance - amount);
+            JsonObject record = new JsonObject();
+            record.addProperty("type", 2);
+            record.addProperty("amount", amount);
+            record.addProperty("createTime", BackendServer.now());
+            record.add("peeAccount", r.json().get("peeAccount"));
+            JsonArray records = new JsonArray();
+            records.add(record);
+            records.addAll(r.worker.getAsJsonArray("walletRecords"));
+            r.worker.add("walletRecords", records);
+            return BackendServer.message("提现已申请");
         });
         b.route("GET", "/api/v1/message/page", r -> {
             StringBuilder page = new StringBuilder("<html><body><h3>消息</h3>");

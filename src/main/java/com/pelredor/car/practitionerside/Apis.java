@@ -23,6 +23,8 @@ import com.pelredor.car.practitionerside.model.SingleMessage;
 import com.pelredor.car.practitionerside.model.StringModel;
 import com.pelredor.car.practitionerside.model.SureClothesWashOrderModel;
 import com.pelredor.car.practitionerside.model.WfControlBroadModel;
+import com.pelredor.car.practitionerside.model.WalletBagModel;
+import com.pelredor.car.practitionerside.model.WalletRecordingModel;
 import com.pelredor.car.practitionerside.model.WithdrawModel;
 import com.pelredor.car.practitionerside.model.WorkStatusModel;
 import com.pelredor.car.practitionerside.model.WorkerLocationModel;
@@ -139,6 +141,14 @@ public class Apis {
 
         @GET("api/v1/worker/serviceTypes")
         Flowable<List<ServiceTypeListModel>> serviceTypeList();
+    }
+
+    public interface WalletService {
+        @GET("api/v1/wallet/records")
+        Flowable<WalletRecordingModel> getWalletRecording(@Query("page") int page, @Query("pageSize") int pageSize);
+
+        @GET("api/v1/wallet")
+        Flowable<WalletBagModel> getWalletMoney();
     }
 
     public interface userWalletService {

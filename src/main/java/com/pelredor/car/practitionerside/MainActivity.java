@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.pelredor.car.practitionerside.base.BaseActivity;
 import com.pelredor.car.practitionerside.event.MessageEvent;
 import com.pelredor.car.practitionerside.fragment.FirstFragment;
+import com.pelredor.car.practitionerside.fragment.SecondFragment;
 import com.pelredor.car.practitionerside.fragment.ThirdFragment;
 import com.pelredor.car.practitionerside.model.LocationDataModel;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -21,8 +22,8 @@ import com.luck.picture.lib.rxbus2.ThreadMode;
  * is logged in, it keeps the worker's location current.
  */
 public class MainActivity extends BaseActivity implements ThirdFragment.OnFragmentInteractionListener {
-    private final String[] tabTitles = {"订单", "我的"};
-    private final Fragment[] tabs = {new FirstFragment(), new ThirdFragment()};
+    private final String[] tabTitles = {"订单", "钱包", "我的"};
+    private final Fragment[] tabs = {new FirstFragment(), new SecondFragment(), new ThirdFragment()};
     private RadioGroup tabBar;
     private AMapLocationClient locationClient;
 

@@ -48,7 +48,7 @@ public class MainActivityTest {
     public void theOrderLabelLeadsToTheOrdersTab() {
         Backend.loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.tab_bar)).check(2);
+        ((RadioGroup) main.findViewById(R.id.tab_bar)).check(3);
         Backend.settle();
         Backend.click(main.findViewById(R.id.order_label));
         Backend.settle();

@@ -42,7 +42,7 @@ public class ThirdFragmentTest {
     public void setUp() {
         backend = Backend.loggedIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.widget.RadioGroup) main.findViewById(R.id.tab_bar)).check(2);
+        ((android.widget.RadioGroup) main.findViewById(R.id.tab_bar)).check(3);
         Backend.waitFor(() -> text(R.id.mobile).equals("13800138000"));
     }
 

@@ -47,7 +47,7 @@ public class ClothesWashOrderActivityTest {
             backend.array("orders").add(copy);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.widget.RadioGroup) main.findViewById(R.id.tab_bar)).check(2);
+        ((android.widget.RadioGroup) main.findViewById(R.id.tab_bar)).check(3);
         Backend.settle();
         Backend.click(main.findViewById(R.id.clothes_wash_layout));
         screen = Robolectric.buildActivity(ClothesWashOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
