@@ -89,6 +89,20 @@ public class BackendServer {
         ProfileRoutes.register(this);
         MerchantRoutes.register(this);
         LaundryRoutes.register(this);
+        // the demo screens: a list of numbered items, and test answers that tell what they received
+        openRoute("GET", "/api/v1/demo/list", r -> {
+            int page = Integer.parseInt(r.param("currentPage"));
+            int size = Integer.parseInt(r.param("pageSize"));
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * size + 1; i <= Math.min(state.get("demoItems").getAsInt(), page * size); i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", "示例条目 " + i);
+                items.add(item);
+            }
+            return items;
+        });
+        openRoute("GET", "/api/v1/demo/test", r -> "GET 收到：name=" + r.param("name") + "，age=" + r.param("age"));
+        openRoute("POST", "/api/v1/demo/test", r -> "POST 收到：name=" + r.param("name") + "，age=" + r.param("age"));
     }
 
     /** Starts the server on the port given (0 for a free one). */
@@ -208,20 +222,28 @@ public class BackendServer {
         return object;
     }
 
+    /** The pairs of a query or a form body, into the request's query. */
+    private static void parseForm(String form, Request request) throws IOException {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            request.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         if (serveObject(exchange)) return;
         int status = 200;
         Object answer;
         try {
             Request request = new Request();
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    String[] kv = pair.split("=", 2);
-                    request.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-                }
+            parseForm(exchange.getRequestURI().getRawQuery(), request);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), request);
+            } else {
+                request.body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             }
-            request.body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             request.base = "http://" + exchange.getRequestHeaders().getFirst("Host");
             String key = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             synchronized (this) {
