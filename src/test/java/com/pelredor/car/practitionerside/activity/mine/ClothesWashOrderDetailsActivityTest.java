@@ -49,6 +49,7 @@ public class ClothesWashOrderDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClothesWashOrderDetailsActivity.class).putExtra("processId", orderId);
         screen = Robolectric.buildActivity(ClothesWashOrderDetailsActivity.class, intent).setup().get();
         Backend.waitFor(() -> screen.nickName.getText().length() > 0 && screen.workStatus.getText().length() > 0);
+        Backend.settle();
     }
 
     private JsonObject order(String id) {

@@ -50,6 +50,7 @@ public class OrderDetailsMapActivityTest {
                 .setAction("lookOrderDetails").putExtra("orderId", orderId).putExtra("isLoot", isLoot);
         activity = Robolectric.buildActivity(OrderDetailsMapActivity.class, intent).setup().get();
         Backend.waitFor(() -> activity.mData != null && activity.leftName.getText().length() > 0);
+        Backend.settle();
         return activity;
     }
 

@@ -110,13 +110,14 @@ public class OrderListFragmentTest {
 
     @Test
     public void pagesTenAtATimeAndRefreshes() {
+        OrderListFragment news = list(1);
+        Backend.settle();
         for (int i = 0; i < 12; i++) {
             JsonObject copy = order("1001").deepCopy();
             copy.addProperty("id", "20" + (10 + i));
             copy.addProperty("createTime", "2026-12-01 10:" + (10 + i));
             backend.array("orders").add(copy);
         }
-        OrderListFragment news = list(1);
         news.refreshLayout.autoRefresh();
         Backend.waitFor(() -> !news.refreshLayout.isRefreshing());
         assertEquals(10, news.mAdapter.getData().size());
