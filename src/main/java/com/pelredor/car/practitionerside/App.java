@@ -12,6 +12,8 @@ import com.tencent.bugly.beta.Beta;
 
 import java.io.File;
 
+import push.PushService;
+
 /**
  * The login, the last location and the push device token, kept for the whole app. The login and
  * the location come back from the preferences LoginActivity writes.
@@ -27,6 +29,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         ToastUtils.init(this);
+        PushService.register(this, new PushHandler(this));
         mobileLoginModel = new SharedPreferencesUtils(this, "mobile").getObject("mobileLogin", MobileLoginModel.class);
         locationDataModel = new SharedPreferencesUtils(this, "location").getObject("locationdata", LocationDataModel.class);
         // a newer version found by the update check is downloaded with its progress shown

@@ -50,7 +50,8 @@ public class Backend {
     public static BackendServer loggedIn() {
         BackendServer server = get();
         try {
-            String body = "{\"username\":\"13800138000\",\"password\":\"123456\",\"appId\":4,\"deviceType\":2}";
+            String body = "{\"username\":\"13800138000\",\"password\":\"123456\",\"appId\":4,\"deviceType\":2,\"deviceToken\":\""
+                    + App.devicetoken + "\"}";
             String answer = new OkHttpClient().newCall(new Request.Builder().url(server.getUrl() + "/api/v1/login/username")
                     .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().body().string();
             App.mobileLoginModel = new Gson().fromJson(answer, MobileLoginModel.class);
