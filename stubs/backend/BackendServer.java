@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -214,6 +215,21 @@ public class BackendServer {
 
     public JsonArray array(String name) {
         return state.getAsJsonArray(name);
+    }
+
+    /** One page, counted from 1, of the elements: {"records": [...]}. */
+    static JsonObject page(List<? extends JsonElement> all, int page, int size) {
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("records", records);
+        return answer;
+    }
+
+    static JsonObject page(JsonArray all, int page, int size) {
+        List<JsonElement> list = new java.util.ArrayList<>();
+        all.forEach(list::add);
+        return page(list, page, size);
     }
 
     public static JsonObject message(String msg) {

@@ -8,34 +8,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 class LaundryRoutes {
     static void register(BackendServer b) {
         b.route("GET", "/api/v1/laundry/list", r -> {
-            int page = Integer.parseInt(r.param("page"));
-            int size = Integer.parseInt(r.param("pageSize"));
             int status = Integer.parseInt(r.param("status"));
-            List<JsonObject> matching = new ArrayList<>();
-            for (JsonElement element : b.array("orders")) {
-                JsonObject order = element.getAsJsonObject();
-                if (order.get("type").getAsInt() == 5 && OrderRoutes.me(r).equals(OrderRoutes.str(order, "workerId"))
-                        && listStatus(order) == status) {
-                    matching.add(order);
-                }
-            }
-            matching.sort((x, y) -> OrderRoutes.str(y, "createTime").compareTo(OrderRoutes.str(x, "createTime")));
-            JsonArray records = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
-                JsonObject record = matching.get(i).deepCopy();
-                record.addProperty("processExtension", matching.get(i).get("processExtension").toString());
-                records.add(record);
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("records", records);
-            return answer;
+            return BackendServer.page(OrderRoutes.newestFirst(b, r, order -> order.get("type").getAsInt() == 5
+                            && OrderRoutes.me(r).equals(OrderRoutes.str(order, "workerId")) && listStatus(order) == status),
+                    Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize")));
         });
         b.route("POST", "/api/v1/laundry/open", r -> {
             JsonObject order = laundry(b, r);

@@ -72,12 +72,7 @@ class MerchantRoutes {
         });
         b.route("GET", "/api/v1/merchant/comments", r -> {
             JsonArray comments = merchant(b, r.param("shopId")).getAsJsonArray("comments");
-            int page = Integer.parseInt(r.param("page"));
-            int size = Integer.parseInt(r.param("pageSize"));
-            JsonArray records = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(comments.size(), page * size); i++) records.add(comments.get(i));
-            JsonObject answer = new JsonObject();
-            answer.add("records", records);
+            JsonObject answer = BackendServer.page(comments, Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize")));
             answer.addProperty("total", comments.size());
             return answer;
         });

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 class OrderRoutes {
     static void register(BackendServer b) {
@@ -20,22 +21,9 @@ class OrderRoutes {
             double longitude = Double.parseDouble(r.param("longitude"));
             double latitude = Double.parseDouble(r.param("latitude"));
             if (Math.abs(latitude) > 90 || Math.abs(longitude) > 180) throw new BackendServer.ApiError(1100, "定位信息有误");
-            int page = Integer.parseInt(r.param("pageNumber"));
-            int size = Integer.parseInt(r.param("pageSize"));
             int status = Integer.parseInt(r.param("orderStatus"));
-            List<JsonObject> matching = new ArrayList<>();
-            for (JsonElement element : b.array("orders")) {
-                JsonObject order = element.getAsJsonObject();
-                if (listStatus(order, me(r)) == status) matching.add(order);
-            }
-            matching.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
-            JsonArray records = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
-                records.add(view(matching.get(i), me(r)));
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("records", records);
-            return answer;
+            return BackendServer.page(newestFirst(b, r, order -> listStatus(order, me(r)) == status),
+                    Integer.parseInt(r.param("pageNumber")), Integer.parseInt(r.param("pageSize")));
         });
         b.route("GET", "/api/v1/order/details", r -> view(order(b, r.param("orderId")), me(r)));
         b.route("POST", "/api/v1/order/loot", r -> {
@@ -133,6 +121,16 @@ class OrderRoutes {
         int working = type == 1 ? 6 : type == 4 ? 5 : 0;
         int done = type == 1 ? 7 : type == 4 ? 6 : 3;
         return ended || ps >= done ? 3 : ps == working ? 4 : 2;
+    }
+
+    /** The orders that match, newest first, as the worker sees them. */
+    static List<JsonObject> newestFirst(BackendServer b, BackendServer.Request r, Predicate<JsonObject> which) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : b.array("orders")) {
+            if (which.test(element.getAsJsonObject())) matching.add(view(element.getAsJsonObject(), me(r)));
+        }
+        matching.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
+        return matching;
     }
 
     private static JsonObject view(JsonObject order, String me) {

@@ -53,16 +53,8 @@ class ProfileRoutes {
             wallet.add("amount", r.worker.get("balance"));
             return wallet;
         });
-        b.route("GET", "/api/v1/wallet/records", r -> {
-            JsonArray all = r.worker.getAsJsonArray("walletRecords");
-            int page = Integer.parseInt(r.param("page"));
-            int size = Integer.parseInt(r.param("pageSize"));
-            JsonArray records = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
-            JsonObject answer = new JsonObject();
-            answer.add("records", records);
-            return answer;
-        });
+        b.route("GET", "/api/v1/wallet/records", r -> BackendServer.page(r.worker.getAsJsonArray("walletRecords"),
+                Integer.parseInt(r.param("page")), Integer.parseInt(r.param("pageSize"))));
         b.route("POST", "/api/v1/wallet/withdraw", r -> {
             if (!r.worker.has("transactionPassword")) throw new BackendServer.ApiError(1109, "请先设置交易密码");
             if (!OrderRoutes.str(r.worker, "transactionPassword").equals(OrderRoutes.str(r.json(), "transactionPassword"))) {
