@@ -130,8 +130,12 @@ public class PushTest {
         customer.change("1006", "processStatus", 4);
         Backend.waitFor(() -> mapStatus.getText().toString().equals("等待用户付款"));
         ClothesWashOrderActivity lists = Robolectric.buildActivity(ClothesWashOrderActivity.class).setup().get();
+        android.support.v4.view.ViewPager pager = lists.findViewById(R.id.order_pager);
+        pager.setCurrentItem(2, false);
         Backend.settle();
-        android.support.v4.app.Fragment waiting = lists.getSupportFragmentManager().getFragments().get(0);
+        pager.setCurrentItem(0, false);
+        Backend.settle();
+        android.support.v4.app.Fragment waiting = lists.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.order_pager + ":0");
         android.support.v7.widget.RecyclerView rows = ((SixRefreshLayout) waiting.getView().findViewById(R.id.refresh_layout)).getRecyclerView();
         assertEquals(1, rows.getAdapter().getItemCount());
         customer.change("2001", "processStatus", 4);

@@ -188,7 +188,7 @@ public class WithdrawActivity extends BaseActivity implements UserWalletContract
                 ToastUtils.error("请先设置交易密码");
                 startActivity(new Intent(WithdrawActivity.this, SetSecondaryPasswordActivity.class));
             } else {
-                withDrawAmount = (int) (100 * Double.parseDouble(moneyEditText.getText().toString()));
+                withDrawAmount = (int) Math.round(100 * Double.parseDouble(moneyEditText.getText().toString()));
 
                 if (bagAmount < withDrawAmount) {
                     ToastUtils.error("余额不足");

@@ -151,15 +151,12 @@ public class AssociationNewMerchantActivity extends BaseActivity implements User
 
     @Override
     public void searchMerchantSuccess(SearchMerchantModel data) {
-        // An empty id means no match, so the result card is hidden. Logo, name and phone are set
-        // only when non-empty, so an empty value leaves the earlier result's content in place.
+        // An empty id means no match, so the result card is hidden. Logo, name and phone are
+        // always set from this result, so nothing of an earlier result stays in place.
         if(!TextUtils.isEmpty(data.getId())){
             merchantInfor.setVisibility(View.VISIBLE);
-            if(!TextUtils.isEmpty(data.getMerchantLogo()))
             ImageLoader.loadImage(this,data.getMerchantLogo(),avatar);
-            if(!TextUtils.isEmpty(data.getMerchantName()))
             nickName.setText(data.getMerchantName());
-            if(!TextUtils.isEmpty(data.getLinkPhone1()))
             mobile.setText(data.getLinkPhone1());
             // The listener is replaced on every match, so the button always applies for the id of
             // the latest result.

@@ -1,16 +1,20 @@
 package com.pelredor.car.practitionerside.activity.mine;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.pelredor.car.practitionerside.R;
 import com.pelredor.car.practitionerside.base.BaseActivity;
 import com.pelredor.car.practitionerside.fragment.order.ClothesWashOrderFragment;
 
 /**
- * The laundry orders, one list a status: to be handled, in handling, completed.
+ * The laundry orders, one list a status: to be handled, in handling, completed. The toolbar's
+ * "储物柜" item opens the cabinets.
  */
 public class ClothesWashOrderActivity extends BaseActivity {
     private static final String[] TITLES = {"待处理", "处理中", "已完成"};
@@ -45,5 +49,19 @@ public class ClothesWashOrderActivity extends BaseActivity {
             }
         });
         ((TabLayout) findViewById(R.id.order_tabs)).setupWithViewPager(pager);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.cabinet, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.cabinet) {
+            startActivity(new Intent(this, MyCabinetActivity.class));
+        }
+        return true;
     }
 }

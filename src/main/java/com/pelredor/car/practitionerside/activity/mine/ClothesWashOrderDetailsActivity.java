@@ -553,9 +553,8 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
             else {
                 ChangeOrderParam changeOrderParam = new ChangeOrderParam();
                 changeOrderParam.setId(queryId);
-                // Sends the new amount in cents. For example, 12.60 becomes 1260; the int cast
-                // drops any fraction that is left.
-                changeOrderParam.setAmount((int) ((Double.valueOf(price.getText().toString()))*100));
+                // Sends the new amount in cents, rounded to the nearest cent: 64.35 becomes 6435.
+                changeOrderParam.setAmount((int) Math.round((Double.valueOf(price.getText().toString()))*100));
                 changeOrderParam.setCargoInfo(content.getText().toString());
                 cPresenter.changeOrder(changeOrderParam);
 

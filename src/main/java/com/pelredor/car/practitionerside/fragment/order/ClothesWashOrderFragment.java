@@ -55,8 +55,6 @@ public class ClothesWashOrderFragment extends BaseFragment implements ClothesWas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for onMoonEvent; the matching unregister is in onDestroyView.
-        RxBus.getDefault().register(this);
         // Without arguments orderStatus stays 0.
         if (getArguments() != null) {
             orderStatus = getArguments().getInt("orderStatus");
@@ -68,6 +66,8 @@ public class ClothesWashOrderFragment extends BaseFragment implements ClothesWas
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.clothes_wash_order_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Registers for onMoonEvent with each view; the matching unregister is in onDestroyView.
+        RxBus.getDefault().register(this);
         return view;
     }
 

@@ -69,7 +69,7 @@ public class WalletTest {
         Backend.click(screen.withdrawButton);
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Pay") != null);
         PayFragment pad = (PayFragment) screen.getSupportFragmentManager().findFragmentByTag("Pay");
-        assertEquals("提现：¥ 100.5", ((TextView) pad.getView().findViewById(R.id.content)).getText().toString());
+        assertEquals("提现：¥ 19.9", ((TextView) pad.getView().findViewById(R.id.content)).getText().toString());
         ViewGroup keys = pad.getView().findViewById(R.id.keypad);
         for (char digit : password.toCharArray()) keys.getChildAt(digit == '0' ? 10 : digit - '1').performClick();
     }
@@ -78,17 +78,17 @@ public class WalletTest {
     public void withdrawsToAlipayAndTheBalanceShowsIt() {
         backend.find("workers", "id", "1").addProperty("transactionPassword", MD5Utils.string2MD5("135790"));
         WithdrawActivity screen = openWithdraw();
-        fill(screen, "100.5");
+        fill(screen, "19.9");
         pay(screen, "135790");
         Backend.waitFor(screen::isFinishing);
         assertEquals("提现已申请", ShadowToast.getTextOfLatestToast());
         JsonObject me = backend.find("workers", "id", "1");
-        assertEquals(52830 - 10050, me.get("balance").getAsInt());
-        assertEquals(10050, me.getAsJsonArray("walletRecords").get(0).getAsJsonObject().get("amount").getAsInt());
+        assertEquals(52830 - 1990, me.get("balance").getAsInt());
+        assertEquals(1990, me.getAsJsonArray("walletRecords").get(0).getAsJsonObject().get("amount").getAsInt());
         ((RadioGroup) main.findViewById(R.id.tab_bar)).check(1);
         Backend.settle();
         ((RadioGroup) main.findViewById(R.id.tab_bar)).check(2);
-        Backend.waitFor(() -> balance().equals("¥ 427.80"));
+        Backend.waitFor(() -> balance().equals("¥ 508.40"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class WalletTest {
     public void aWrongPasswordIsRefused() {
         backend.find("workers", "id", "1").addProperty("transactionPassword", MD5Utils.string2MD5("135790"));
         WithdrawActivity screen = openWithdraw();
-        fill(screen, "100.5");
+        fill(screen, "19.9");
         pay(screen, "000000");
         Backend.waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(52830, backend.find("workers", "id", "1").get("balance").getAsInt());

@@ -84,6 +84,10 @@ public class AssociationMerchantActivityTest {
         Backend.waitFor(() -> "0571-88000001".equals(((TextView) screen.findViewById(R.id.mobile)).getText().toString()));
         screen.findViewById(R.id.bidding_button).performClick();
         Backend.waitFor(() -> "你已经绑定过了~".equals(ShadowToast.getTextOfLatestToast()));
+        backend.find("merchants", "id", "303").remove("linkPhone1");
+        search(screen, "快洁", null);
+        Backend.waitFor(() -> "快洁洗车".equals(((TextView) screen.findViewById(R.id.nick_name)).getText().toString()));
+        assertEquals("", ((TextView) screen.findViewById(R.id.mobile)).getText().toString());
     }
 
     @Test

@@ -120,12 +120,12 @@ public class ClothesWashOrderDetailsActivityTest {
         ((EditText) content.findViewById(R.id.price)).setText("45");
         click(content, R.id.sure_order_button);
         assertEquals("价格必须大于原订单价格", ShadowToast.getTextOfLatestToast());
-        ((EditText) content.findViewById(R.id.price)).setText("60.5");
+        ((EditText) content.findViewById(R.id.price)).setText("64.35");
         click(content, R.id.sure_order_button);
         Backend.waitFor(() -> status().equals("等待雇主支付差价~"));
         assertEquals("修改成功~", ShadowToast.getTextOfLatestToast());
-        assertEquals(6050, order("2002").get("currentAmount").getAsInt());
-        assertEquals("¥ 60.50", screen.amount.getText().toString());
+        assertEquals(6435, order("2002").get("currentAmount").getAsInt());
+        assertEquals("¥ 64.35", screen.amount.getText().toString());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +27,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyCabinetActivityTest {
     @Test
-    public void listsCabinetsAndTheirLocks() {
+    public void theLaundryScreenOpensTheCabinetsAndTheirLocks() {
         BackendServer backend = Backend.loggedIn();
-        MyCabinetActivity cabinets = Robolectric.buildActivity(MyCabinetActivity.class).setup().get();
+        ClothesWashOrderActivity laundry = Robolectric.buildActivity(ClothesWashOrderActivity.class).setup().get();
+        Backend.settle();
+        Menu menu = ((Toolbar) laundry.findViewById(R.id.mToolBar)).getMenu();
+        assertEquals("储物柜", menu.findItem(R.id.cabinet).getTitle().toString());
+        menu.performIdentifierAction(R.id.cabinet, 0);
+        MyCabinetActivity cabinets = Robolectric.buildActivity(MyCabinetActivity.class, shadowOf(laundry).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> cabinets.mAdapter.getData().size() == 2);
         Backend.settle();
         View first = cabinets.refreshLayout.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
