@@ -1,27 +1,7 @@
 package com.pelredor.car.practitionerside.model;
 
 /**
- * The merchant a search found; an empty id means none.
+ * The merchant a search found, with the members of an associated merchant; an empty id means none.
  */
-public class SearchMerchantModel {
-    private String id;
-    private String merchantLogo;
-    private String merchantName;
-    private String linkPhone1;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getMerchantLogo() {
-        return merchantLogo;
-    }
-
-    public String getMerchantName() {
-        return merchantName;
-    }
-
-    public String getLinkPhone1() {
-        return linkPhone1;
-    }
+public class SearchMerchantModel extends AssociatedMerchantModel {
 }
