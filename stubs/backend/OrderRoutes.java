@@ -135,7 +135,7 @@ class OrderRoutes {
 
     private static JsonObject view(JsonObject order, String me) {
         JsonObject copy = order.deepCopy();
-        copy.addProperty("processExtension", order.get("processExtension").toString());
+        if (order.has("processExtension")) copy.addProperty("processExtension", order.get("processExtension").toString());
         copy.addProperty("loot", isLooter(order, me));
         copy.remove("looters");
         copy.remove("steps");

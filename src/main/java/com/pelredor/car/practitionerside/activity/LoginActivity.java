@@ -496,6 +496,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, H
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        myCountDownTimer.cancel();
+        // The location client exists only once location() has run.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mPresenter.dropView();
+        hPresenter.dropView();
     }
 }

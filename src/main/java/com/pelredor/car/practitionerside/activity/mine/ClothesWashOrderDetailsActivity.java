@@ -225,7 +225,8 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.print_button:
-                if (detailsData!=null){
+                // An order without an extension has no lock, so there is nothing to print.
+                if (detailsData!=null&&!TextUtils.isEmpty(detailsData.getProcessExtension())){
                     Gson gson = new Gson();
                     // processExtension is a JSON string. The print screen needs the board id and
                     // door number from its wfControlLock part.
@@ -713,5 +714,6 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
         mPresenter.dropView();
         cPresenter.dropView();
         qPresenter.dropView();
+        cancelorderPresenter.dropView();
     }
 }

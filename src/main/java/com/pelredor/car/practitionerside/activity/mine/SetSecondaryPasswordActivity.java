@@ -214,6 +214,8 @@ public class SetSecondaryPasswordActivity extends BaseActivity implements LoginC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        myCountDownTimer.cancel();
+        wPresenter.dropView();
         mPresenter.dropView();
         lPresenter.dropView();
     }

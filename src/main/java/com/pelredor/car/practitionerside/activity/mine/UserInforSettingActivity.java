@@ -204,6 +204,10 @@ public class UserInforSettingActivity extends BaseActivity implements WorkContra
             case R.id.save_button://完成修改
                 if (TextUtils.isEmpty(nickName.getText().toString())) {
                     ToastUtils.showToast("用户昵称不能为空");
+                } else if (mData == null) {
+                    // The profile has not arrived (or came back empty), so there is nothing to
+                    // resend yet.
+                    ToastUtils.showToast("用户资料未加载");
                 } else {
                     // When a new image was picked, the profile update waits until the upload
                     // reports success. Otherwise the current avatar URL is sent unchanged along

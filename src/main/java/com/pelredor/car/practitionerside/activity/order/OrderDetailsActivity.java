@@ -507,8 +507,9 @@ public class OrderDetailsActivity extends BaseActivity implements QueryUserInfor
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaches this view from the user-information presenter.
+        // Detaches this view from the user-information and order presenters.
         mPresenter.dropView();
+        orderPresenter.dropView();
     }
 
     @Override

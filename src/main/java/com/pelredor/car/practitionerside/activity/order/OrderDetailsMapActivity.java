@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -315,8 +316,8 @@ public class OrderDetailsMapActivity extends BaseActivity implements LocationSou
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.
                 fromResource(R.mipmap.map_circle));
 
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         aMap.setMyLocationStyle(myLocationStyle);
     }
 
@@ -361,6 +362,8 @@ public class OrderDetailsMapActivity extends BaseActivity implements LocationSou
         cPresenter.dropView();
         qPresenter.dropView();
         cancelorderPresenter.dropView();
+        wPresenter.dropView();
+        detailsUserPresenter.dropView();
         //销毁定位客户端，同时销毁本地定位服务。
         mLocationClient.stopLocation();
         mLocationClient.onDestroy();
@@ -593,9 +596,11 @@ public class OrderDetailsMapActivity extends BaseActivity implements LocationSou
         } else {
             // Amounts are in cents and are divided by 100 for display. Example: on-door 1500 plus
             // express 500 shows "服务费 ¥ 20.00".
+            ondoorAmount.setVisibility(View.VISIBLE);
             ondoorAmount.setText("服务费" + " ¥ " + df.format((data.getOnDoorAmount() + data.getExpressAmount()) / 100.00));
         }
         if (data.getNightAmount() != 0) {
+            nightAmount.setVisibility(View.VISIBLE);
             nightAmount.setText("夜间费" + " ¥ " + df.format(data.getNightAmount() / 100.00));
         } else {
             nightAmount.setVisibility(View.GONE);

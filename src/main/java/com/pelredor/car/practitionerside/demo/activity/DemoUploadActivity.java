@@ -106,13 +106,13 @@ public class DemoUploadActivity extends BaseActivity {
      */
     private void uploadedFinish() {
         // Joins the models with commas and no trailing comma, for example three models give
-        // "a,b,c". Each part is the model's toString value.
+        // "a,b,c". Each part is the model's uploaded url.
         StringBuilder imgIds = new StringBuilder();
         for (int i = 0; i < templateModels.size(); i++) {
             if (i == templateModels.size() - 1) {
-                imgIds.append(templateModels.get(i));
+                imgIds.append(templateModels.get(i).url);
             } else {
-                imgIds.append(templateModels.get(i) + ",");
+                imgIds.append(templateModels.get(i).url + ",");
             }
         }
         String imgIdStr = imgIds.toString();
@@ -141,6 +141,7 @@ public class DemoUploadActivity extends BaseActivity {
             }
             // uploadedFinish runs once the number of successes reaches the batch size.
             if (uploadedCount >= templateModels.size()) {
+                hideProgress();
                 uploadedFinish();
             }
         }

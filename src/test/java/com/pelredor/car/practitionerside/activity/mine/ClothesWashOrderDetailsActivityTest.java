@@ -157,4 +157,12 @@ public class ClothesWashOrderDetailsActivityTest {
         assertEquals(OrderTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("2003", track.getStringExtra("orderId"));
     }
+
+    @Test
+    public void printsNothingForAnOrderWithoutLock() {
+        order("2003").remove("processExtension");
+        open("2003");
+        Backend.click(screen.printButton);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
 }

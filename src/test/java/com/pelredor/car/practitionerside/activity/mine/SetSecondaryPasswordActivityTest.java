@@ -1,6 +1,7 @@
 package com.pelredor.car.practitionerside.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCountDownTimer;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -24,6 +28,7 @@ import backend.BackendServer;
 public class SetSecondaryPasswordActivityTest {
     private BackendServer backend;
     private SetSecondaryPasswordActivity screen;
+    private ActivityController<SetSecondaryPasswordActivity> controller;
 
     @Before
     public void setUp() {
@@ -34,7 +39,8 @@ public class SetSecondaryPasswordActivityTest {
     private void open() {
         SafetySettingsActivity settings = Robolectric.buildActivity(SafetySettingsActivity.class).setup().get();
         settings.findViewById(R.id.set_pswd).performClick();
-        screen = Robolectric.buildActivity(SetSecondaryPasswordActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(SetSecondaryPasswordActivity.class, shadowOf(settings).getNextStartedActivity());
+        screen = controller.setup().get();
         Backend.waitFor(() -> screen.mobile.getText().toString().equals("13800138000"));
         Backend.settle();
     }
@@ -70,6 +76,8 @@ public class SetSecondaryPasswordActivityTest {
         type(R.id.new_pswd, "135790");
         sure("设置成功");
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(((ShadowCountDownTimer) Shadow.extract(screen.myCountDownTimer)).hasStarted());
         assertEquals(MD5Utils.string2MD5("135790"), backend.find("workers", "id", "1").get("transactionPassword").getAsString());
     }
 

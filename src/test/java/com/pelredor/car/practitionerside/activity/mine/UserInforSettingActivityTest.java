@@ -45,6 +45,16 @@ public class UserInforSettingActivityTest {
     }
 
     @Test
+    public void savesNothingWhileTheProfileIsMissing() {
+        backend.reset();
+        UserInforSettingActivity early = Robolectric.buildActivity(UserInforSettingActivity.class).setup().get();
+        Backend.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        early.nickName.setText("张大师傅");
+        early.saveButton.performClick();
+        assertEquals("用户资料未加载", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void savesANewPhotoAndNickname() {
         screen.changeAvatarButton.performClick();
         ListView items = (ListView) Backend.circleDialog(screen).getChildAt(0);
