@@ -93,9 +93,6 @@ public class ThirdFragment extends BaseFragment implements WorkContract.View, Or
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here so onMoonEvent receives MessageEvent posts. The matching unregister is
-        // in onDestroyView.
-        RxBus.getDefault().register(this);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
@@ -156,6 +153,9 @@ public class ThirdFragment extends BaseFragment implements WorkContract.View, Or
         View view = inflater.inflate(R.layout.fragment_third, container, false);
         // The Unbinder is kept so onDestroyView can clear the bound view fields.
         unbinder = ButterKnife.bind(this, view);
+        // Registered with each view so onMoonEvent receives MessageEvent posts. The matching
+        // unregister is in onDestroyView.
+        RxBus.getDefault().register(this);
         return view;
     }
 

@@ -36,9 +36,13 @@ public class AssociationMerchantAdapter  extends BaseQuickAdapter<ApplicationLis
         helper.setText(R.id.nick_name,item.getName());
 
         // Status 0 keeps both buttons; statuses 1 and 2 hide the accept button and reuse the
-        // reject button as a status label. Other status values set no context text.
+        // reject button as a status label, which status 0 puts back. Other status values set no
+        // context text.
         if (item.getStatus()==0){//待处理
             helper.setText(R.id.context,"对方申请和你建立关联关系~");
+            yes_button.setVisibility(View.VISIBLE);
+            no_button.setText("拒绝");
+            no_button.setBackgroundResource(R.drawable.login_bg2);
         }else if (item.getStatus()==1){//已同意
             helper.setText(R.id.context,"对方申请和你建立关联关系~");
             yes_button.setVisibility(View.GONE);

@@ -43,8 +43,8 @@ public class ClothesWashOrderAdapter extends BaseQuickAdapter<ClothesWashOrderLi
         recyclerView.setLayoutManager(mLayoutManager);
         mAdapter = new SingleClothesWashAdapter();
         recyclerView.setAdapter(mAdapter);
-        // processExtension holds JSON with the remark and goods list; when it is empty, no remark
-        // is set and the nested list stays empty.
+        // processExtension holds JSON with the remark and goods list; when it is empty, the remark
+        // is cleared and the nested list stays empty.
         if (!TextUtils.isEmpty(item.getProcessExtension())){
             ClothesWashListJsonModel model = new Gson().fromJson(item.getProcessExtension(),ClothesWashListJsonModel.class);
             // A null or empty remark shows a placeholder instead.
@@ -54,6 +54,8 @@ public class ClothesWashOrderAdapter extends BaseQuickAdapter<ClothesWashOrderLi
                 helper.setText(R.id.content,"备注：什么都没有留下哦~");
             }
             mAdapter.setNewData(model.getItemGoods());
+        }else {
+            helper.setText(R.id.content,"");
         }
     }
 }

@@ -64,6 +64,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBea
                 }
             } else {
                 button.setText("接单");
+                button.setClickable(true);
+                button.setBackground(ContextCompat.getDrawable(mContext, R.drawable.grab_order_bg));
             }
         } else {
             button.setText("查看详情");
@@ -137,10 +139,12 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBea
             }
             if (item.getType() == 3) {
                 // Type 3 totals current and express amounts; a zero total leaves the amount text
-                // unset.
+                // empty.
                 int amount = item.getCurrentAmount() + item.getExpressAmount();
                 if (amount != 0) {
                     helper.setText(R.id.amount, String.valueOf(df.format(amount / 100.0)));
+                } else {
+                    helper.setText(R.id.amount, "");
                 }
             } else if (item.getType() == 4) {
                 // Type 4 shows wrAmount when nonzero, otherwise the sum of current, night, on-door
@@ -151,6 +155,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBea
                     int amount = item.getCurrentAmount() + item.getNightAmount() + item.getOnDoorAmount() + item.getExpressAmount();
                     if (amount != 0) {
                         helper.setText(R.id.amount, String.valueOf(df.format(amount / 100.0)));
+                    } else {
+                        helper.setText(R.id.amount, "");
                     }
                 }
             }

@@ -24,10 +24,12 @@ public class OrderTrackAdapter extends BaseQuickAdapter<OrderTrackModel, BaseVie
 
         helper.setText(R.id.content, item.getTypeName());
         helper.setText(R.id.create_time, item.getCreateTime());
-        // Status 1001 tints the dot red; other statuses keep the drawable's existing colour. The
-        // cast needs the circle's background to be a GradientDrawable.
+        // Status 1001 tints the dot red; other statuses show the drawable's own colour. The dot is
+        // set anew and tinted on its own copy, so no other row turns red. The cast needs the
+        // circle's background to be a GradientDrawable.
+        circle.setBackgroundResource(R.drawable.track_circle);
         if (item.getStatus() == 1001) {
-            GradientDrawable drawable = (GradientDrawable) circle.getBackground();
+            GradientDrawable drawable = (GradientDrawable) circle.getBackground().mutate();
             drawable.setColor(mContext.getResources().getColor(R.color.red_text_color1));
         }
     }

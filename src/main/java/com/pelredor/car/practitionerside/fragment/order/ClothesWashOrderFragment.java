@@ -121,6 +121,10 @@ public class ClothesWashOrderFragment extends BaseFragment implements ClothesWas
     @Override
     public void onErrorInfo(String errorInfo, int errorCode) {
         super.onErrorInfo(errorInfo, errorCode);
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (!refreshLayout.isRefreshing() && pageNum > 1) {
+            pageNum --;
+        }
         // Every presenter failure also reaches the list layout.
         refreshLayout.onError();
     }

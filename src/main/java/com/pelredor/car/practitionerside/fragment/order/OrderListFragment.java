@@ -80,8 +80,6 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for onMoonEvent; the matching unregister is in onDestroyView.
-        RxBus.getDefault().register(this);
         if (getArguments() != null) {
             orderStatus = getArguments().getInt("orderStatus");
         }
@@ -92,6 +90,8 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.order_list_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Registers for onMoonEvent with each view; the matching unregister is in onDestroyView.
+        RxBus.getDefault().register(this);
         return view;
     }
     BuyServiceContract.Presenter sPresenter;
@@ -122,10 +122,9 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
                 // nothing.
                 if(view.getId()==R.id.button){
                     if(orderStatus==1){
-                        // chooseCarTypeSuccess reads the record at this index when the
-                        // asynchronous result comes back. It then gets whatever record holds that
-                        // position at that time.
-                        OrderListFragment.this.orderPosition=position;
+                        // chooseCarTypeSuccess uses the id of the record tapped here, even if the
+                        // list has been refreshed before the asynchronous result comes back.
+                        OrderListFragment.this.orderId=((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getId();
                         // Type 1 is looted, type 3 first asks for car types, and type 4 is taken
                         // by a shop. Any other type does nothing.
                         if(((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getType()==1){
@@ -225,7 +224,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
         cPresenter.dropView();
         RxBus.getDefault().unregister(this);
     }
-    int orderPosition;
+    String orderId;
 
 
 
@@ -233,7 +232,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
     public void chooseCarTypeSuccess(List<CarTypeModel> singleMessage) {
         // The dialog goes on the current activity's fragment manager. It is given the id of the
         // record that was tapped for a type 3 order.
-        ChooseCarTypeDialogPopWindow.getInstance(singleMessage,((OrderListModel.RecordsBean) mAdapter.getData().get(orderPosition)).getId()).show(ActivityController.getCurrentActivity().getSupportFragmentManager(),
+        ChooseCarTypeDialogPopWindow.getInstance(singleMessage,orderId).show(ActivityController.getCurrentActivity().getSupportFragmentManager(),
                 "ChooseCarTypeDialogPopWindow");
     }
 
@@ -329,8 +328,9 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
             @Override
             public void onClick(View v) {
                 mCustomPopWindow.dissmiss();
-                // Reloads the status 1 list at the current pageNum, without changing this
+                // Reloads the status 1 list from its first page, without changing this
                 // fragment's own orderStatus.
+                pageNum = 1;
                 mPresenter.getOrderList(App.locationDataModel.getLongitude(), App.locationDataModel.getLatitude(), pageNum, pageSize, 1);
             }
         });

@@ -53,6 +53,8 @@ public class AssociationMerchantActivityTest {
         backend.find("workers", "id", "1").getAsJsonArray("merchantApplications").get(1).getAsJsonObject().addProperty("status", 0);
         screen.refreshLayout.autoRefresh();
         Backend.waitFor(() -> screen.mAdapter.getData().get(1).getStatus() == 0);
+        assertEquals("拒绝", text(row(screen.refreshLayout, 1), R.id.no_button));
+        assertEquals(View.VISIBLE, row(screen.refreshLayout, 1).findViewById(R.id.yes_button).getVisibility());
         row(screen.refreshLayout, 1).findViewById(R.id.no_button).performClick();
         Backend.waitFor(() -> screen.mAdapter.getData().get(1).getStatus() == 2);
         assertEquals("已处理", ShadowToast.getTextOfLatestToast());

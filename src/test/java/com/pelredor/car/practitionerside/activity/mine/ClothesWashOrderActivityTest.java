@@ -60,6 +60,11 @@ public class ClothesWashOrderActivityTest {
         android.view.View row = list(2).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("备注：羊毛大衣请干洗", ((TextView) row.findViewById(R.id.content)).getText().toString());
         assertEquals("45.00", ((TextView) row.findViewById(R.id.amount)).getText().toString());
+        backend.find("orders", "id", "2002").remove("processExtension");
+        ((SixRefreshLayout) row.getParent().getParent()).autoRefresh();
+        Backend.waitFor(() -> list(2).findViewHolderForAdapterPosition(0) != null
+                && ((TextView) list(2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)).getText().length() == 0);
+        row = list(2).findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.button).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(ClothesWashOrderDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -82,5 +82,13 @@ public class OrderDetailsActivityTest {
         assertEquals("门店接单", track.mAdapter.getData().get(1).getTypeName());
         assertEquals(1001, track.mAdapter.getData().get(1).getStatus());
         assertEquals(0, track.mAdapter.getData().get(0).getStatus());
+        Backend.settle();
+        assertEquals(0xFFBDBDBD, dot(track, 0));
+        assertEquals(track.getResources().getColor(R.color.red_text_color1), dot(track, 1));
+    }
+
+    private int dot(OrderTrackActivity track, int position) {
+        android.view.View circle = track.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.circle);
+        return ((android.graphics.drawable.GradientDrawable) circle.getBackground()).getColor().getDefaultColor();
     }
 }

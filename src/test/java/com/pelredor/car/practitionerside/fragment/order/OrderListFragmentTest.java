@@ -14,12 +14,15 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.pelredor.car.practitionerside.Backend;
 import com.pelredor.car.practitionerside.MainActivity;
 import com.pelredor.car.practitionerside.R;
 import com.pelredor.car.practitionerside.activity.order.OrderDetailsActivity;
 import com.pelredor.car.practitionerside.activity.order.OrderDetailsMapActivity;
+import com.pelredor.car.practitionerside.event.MessageEvent;
 import com.pelredor.car.practitionerside.model.OrderListModel;
 
 import org.junit.Before;
@@ -109,6 +112,40 @@ public class OrderListFragmentTest {
     }
 
     @Test
+    public void reusedRowsShowOnlyTheirOwnOrder() {
+        OrderListFragment news = list(1);
+        for (String id : new String[]{"1001", "1002", "1003", "1004"}) {
+            row(news, id);
+            if (!id.equals("1004")) {
+                order(id).addProperty("type", 3);
+                order(id).add("processExtension", order("1003").get("processExtension").deepCopy());
+            }
+            order(id).addProperty("currentAmount", 0);
+            order(id).addProperty("expressAmount", 0);
+        }
+        news.refreshLayout.autoRefresh();
+        Backend.waitFor(() -> !news.refreshLayout.isRefreshing());
+        for (String id : new String[]{"1001", "1002", "1003", "1004"}) {
+            assertEquals("", text(row(news, id), R.id.amount));
+        }
+    }
+
+    @Test
+    public void aListWhoseViewWasRemadeStillReloadsOnATakenOrder() {
+        OrderListFragment news = list(1);
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.order_pager);
+        pager.setCurrentItem(3, false);
+        Backend.settle();
+        pager.setCurrentItem(0, false);
+        Backend.waitFor(() -> find(1) != null && !find(1).refreshLayout.isRefreshing());
+        JsonObject newer = order("1001").deepCopy();
+        newer.addProperty("id", "1000");
+        backend.array("orders").add(newer);
+        RxBus.getDefault().post(new MessageEvent("grabOrderDialog"));
+        Backend.waitFor(() -> news.mAdapter.getData().size() == 5);
+    }
+
+    @Test
     public void pagesTenAtATimeAndRefreshes() {
         OrderListFragment news = list(1);
         Backend.settle();
@@ -125,6 +162,9 @@ public class OrderListFragmentTest {
         recycler.scrollToPosition(9);
         Backend.waitFor(() -> news.mAdapter.getData().size() == 16);
         assertEquals("2010", news.mAdapter.getData().get(15).getId());
+        row(news, "1004").findViewById(R.id.button).performClick();
+        takeAndConfirmPopup(news);
+        Backend.waitFor(() -> news.mAdapter.getData().size() == 10 && !news.mAdapter.getData().get(3).getId().equals("1004"));
         news.refreshLayout.autoRefresh();
         Backend.waitFor(() -> !news.refreshLayout.isRefreshing());
         assertEquals(10, news.mAdapter.getData().size());
@@ -195,6 +235,22 @@ public class OrderListFragmentTest {
         second.confirm();
         Backend.waitFor(() -> "已接单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", order("1003").get("carType").getAsString());
+        assertEquals("1", order("1003").get("workerId").getAsString());
+    }
+
+    @Test
+    public void takesTheTappedCommodityOrderAfterTheListChanged() {
+        OrderListFragment news = list(1);
+        JsonObject newer = order("1001").deepCopy();
+        newer.addProperty("id", "1000");
+        backend.array("orders").add(newer);
+        row(news, "1003").findViewById(R.id.button).performClick();
+        news.getOrderListSuccess(new Gson().fromJson(Backend.fetch("/api/v1/order/list?longitude=120.1551&latitude=30.2741&pageNumber=1&pageSize=10&orderStatus=1"), OrderListModel.class));
+        Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ChooseCarTypeDialogPopWindow") != null);
+        ChooseCarType dialog = new ChooseCarType((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChooseCarTypeDialogPopWindow"));
+        dialog.pick(1);
+        dialog.confirm();
+        Backend.waitFor(() -> "已接单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", order("1003").get("workerId").getAsString());
     }
 
