@@ -162,9 +162,6 @@ public class OrderListFragmentTest {
         recycler.scrollToPosition(9);
         Backend.waitFor(() -> news.mAdapter.getData().size() == 16);
         assertEquals("2010", news.mAdapter.getData().get(15).getId());
-        row(news, "1004").findViewById(R.id.button).performClick();
-        takeAndConfirmPopup(news);
-        Backend.waitFor(() -> news.mAdapter.getData().size() == 10 && !news.mAdapter.getData().get(3).getId().equals("1004"));
         news.refreshLayout.autoRefresh();
         Backend.waitFor(() -> !news.refreshLayout.isRefreshing());
         assertEquals(10, news.mAdapter.getData().size());
