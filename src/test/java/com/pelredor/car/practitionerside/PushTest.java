@@ -81,6 +81,16 @@ public class PushTest {
     }
 
     @Test
+    public void eachOfferOpensItsOwnOrder() {
+        customer.offer("1001");
+        DialogFragment first = dialog("GrabOrderDialogPopWindow");
+        customer.offer("1004");
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("GrabOrderDialogPopWindow") != first);
+        Backend.click(first.getView().findViewById(R.id.look_details_button));
+        assertEquals("1001", shadowOf(main).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
+    @Test
     public void shopOffersAreTakenOrLookedAtOrClosed() {
         customer.offer("1004");
         DialogFragment service = dialog("GrabOrderDialogPopWindow");

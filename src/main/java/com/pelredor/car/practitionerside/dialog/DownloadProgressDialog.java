@@ -107,8 +107,8 @@ public class DownloadProgressDialog extends DialogFragment {
             public void updateProgress(long readLength, long countLength) {
                 textMessage.setText("正在下载，请稍后...");
                 // Multiplying before dividing keeps the percentage exact in long; 512 of 2048
-                // bytes gives 25.
-                int progress = (int) (readLength * 100 / countLength);
+                // bytes gives 25. An unknown length (0 or -1) shows 0 until the download ends.
+                int progress = countLength > 0 ? (int) (readLength * 100 / countLength) : 0;
                 downLoadProgress.setProgress(progress);
                 retryButton.setVisibility(View.INVISIBLE);
                 installButton.setVisibility(View.INVISIBLE);

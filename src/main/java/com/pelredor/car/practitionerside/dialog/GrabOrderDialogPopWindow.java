@@ -80,10 +80,10 @@ public class GrabOrderDialogPopWindow extends BaseCircleDialog implements OrderC
     BuyCommodityContract.Presenter cPresenter;
     Unbinder unbinder;
     /**
-     * Static, so every instance reads the order from the latest getInstance call. It must be set
-     * before onActivityCreated and onViewClicked read it.
+     * This dialog's own order, read from its arguments in onActivityCreated, before onViewClicked
+     * reads it.
      */
-    private static NewOrderDialogModel mData;
+    private NewOrderDialogModel mData;
     Context mContext;
 
     /**
@@ -95,7 +95,9 @@ public class GrabOrderDialogPopWindow extends BaseCircleDialog implements OrderC
         vip.setCanceledOnTouchOutside(false);
         vip.setGravity(Gravity.CENTER);
         vip.setWidth(0.9f);
-        GrabOrderDialogPopWindow.mData = mData;
+        Bundle args = new Bundle();
+        args.putSerializable("mData", mData);
+        vip.setArguments(args);
         return vip;
     }
 
@@ -117,6 +119,7 @@ public class GrabOrderDialogPopWindow extends BaseCircleDialog implements OrderC
         sPresenter.takeView(this);
         cPresenter = new BuyCommodityPresenter();
         cPresenter.takeView(this);
+        mData = (NewOrderDialogModel) getArguments().getSerializable("mData");
         amount.setText("预算：" + mData.getAmount() + " 元");
         time.setText("服务时间：" + mData.getTime());
         releaseType.setText(mData.getReleaseType());

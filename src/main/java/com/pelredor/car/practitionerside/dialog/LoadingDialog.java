@@ -60,6 +60,6 @@ public class LoadingDialog extends AlertDialog {
         indicatorView = (AVLoadingIndicatorView) view.findViewById(R.id.indicator_view);
         // Back and outside touches cannot close it. Only hide or dismiss called from code can.
         this.setCancelable(false);
-        this.setContentView(R.layout.loading_layout);
+        this.setContentView(view);
     }
 }

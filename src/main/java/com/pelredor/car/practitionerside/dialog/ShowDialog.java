@@ -18,10 +18,8 @@ import com.pelredor.car.practitionerside.R;
  */
 public class ShowDialog {
     /**
-     * Each showDialog call replaces this window. The sure button closes whichever window was
-     * stored last.
+     * Each call shows its own window, and its sure button closes that window.
      */
-    static CustomPopWindow   mCustomPopWindow;
     public static void showDialog(String text, Activity mApplication) {
         LayoutInflater inflater = LayoutInflater.from(mApplication);
         View            view = inflater.inflate(R.layout.single_web_dialog, null);
@@ -29,13 +27,7 @@ public class ShowDialog {
         WebView webview = (WebView) view.findViewById(R.id.webview);
         // text is rendered as HTML in UTF-8 with no base URL.
         webview.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
-        sureButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mCustomPopWindow.dissmiss();
-            }
-        });
-        mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(mApplication)
+        CustomPopWindow mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(mApplication)
                 .setView(view)
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .enableOutsideTouchableDissmiss(true)
@@ -48,24 +40,23 @@ public class ShowDialog {
                 })
                 .create()
                 .showAtLocation(mApplication.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        sureButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCustomPopWindow.dissmiss();
+            }
+        });
     }
     /**
-     * Same rule as mCustomPopWindow, but for showAddDialog.
+     * Same rule as showDialog.
      */
-    static CustomPopWindow   mCustomPopWindowAdd;
     public static void showAddDialog(String text, Activity mApplication) {
         LayoutInflater inflater = LayoutInflater.from(mApplication);
         View            view = inflater.inflate(R.layout.shenhe_dialog, null);
         TextView        sureButton = (TextView) view.findViewById(R.id.sure_button);
         TextView        textView = (TextView) view.findViewById(R.id.textView);
         textView.setText(text);
-        sureButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mCustomPopWindowAdd.dissmiss();
-            }
-        });
-        mCustomPopWindowAdd = new CustomPopWindow.PopupWindowBuilder(mApplication)
+        CustomPopWindow mCustomPopWindowAdd = new CustomPopWindow.PopupWindowBuilder(mApplication)
                 .setView(view)
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .enableOutsideTouchableDissmiss(false)
@@ -78,5 +69,11 @@ public class ShowDialog {
                 })
                 .create()
                 .showAtLocation(mApplication.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        sureButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCustomPopWindowAdd.dissmiss();
+            }
+        });
     }
 }

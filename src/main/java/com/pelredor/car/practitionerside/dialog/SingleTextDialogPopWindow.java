@@ -32,9 +32,9 @@ public class SingleTextDialogPopWindow extends BaseCircleDialog {
     TextView sureButton;
     Unbinder unbinder;
     /**
-     * Static, so every instance opens the order from the latest getInstance call.
+     * This dialog's own order, read from its arguments in onActivityCreated.
      */
-    private static String orderId;
+    private String orderId;
     Context mContext;
     public static SingleTextDialogPopWindow getInstance(String orderId) {
         SingleTextDialogPopWindow vip = new SingleTextDialogPopWindow();
@@ -42,7 +42,9 @@ public class SingleTextDialogPopWindow extends BaseCircleDialog {
         vip.setCanceledOnTouchOutside(false);
         vip.setGravity(Gravity.CENTER);
         vip.setWidth(0.9f);
-        SingleTextDialogPopWindow.orderId = orderId;
+        Bundle args = new Bundle();
+        args.putString("orderId", orderId);
+        vip.setArguments(args);
         return vip;
     }
 
@@ -56,6 +58,7 @@ public class SingleTextDialogPopWindow extends BaseCircleDialog {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        orderId = getArguments().getString("orderId");
         title.setText("你有一笔订单被雇主选中~");
     }
 

@@ -1,10 +1,12 @@
 package com.pelredor.car.practitionerside.model;
 
+import java.io.Serializable;
+
 /**
  * A new order offered to the worker: type "1" release, "301" shop goods, "302" shop service;
  * the budget in yuan.
  */
-public class NewOrderDialogModel {
+public class NewOrderDialogModel implements Serializable {
     private String type;
     private String orderId;
     private String amount;

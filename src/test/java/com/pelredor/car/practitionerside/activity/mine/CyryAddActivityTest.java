@@ -66,8 +66,12 @@ public class CyryAddActivityTest {
         assertEquals(View.VISIBLE, form.myTextViewRelativelayout.getVisibility());
         assertEquals("未通过原因：点击查看", form.myTextView.getText().toString());
         form.myTextViewRelativelayout.performClick();
-        View reason = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View reason = first.getContentView();
         assertEquals("身份证照片不清晰，请重新上传", ((TextView) reason.findViewById(R.id.textView)).getText().toString());
+        form.myTextViewRelativelayout.performClick();
+        reason.findViewById(R.id.sure_button).performClick();
+        assertFalse(first.isShowing());
         application().addProperty("status", 1);
         open();
         assertEquals("正在审核中", title());
