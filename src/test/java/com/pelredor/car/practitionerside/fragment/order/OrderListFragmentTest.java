@@ -84,6 +84,13 @@ public class OrderListFragmentTest {
         return backend.find("orders", "id", id);
     }
 
+    /** A copy of release order 1001 as 1000, listed beside it, so the rows after it move down one place. */
+    private void addNewOrder() {
+        JsonObject newer = order("1001").deepCopy();
+        newer.addProperty("id", "1000");
+        backend.array("orders").add(newer);
+    }
+
     private void takeAndConfirmPopup(OrderListFragment list) {
         Backend.waitFor(() -> list.mCustomPopWindow != null && list.mCustomPopWindow.getPopupWindow().isShowing());
         PopupWindow popup = list.mCustomPopWindow.getPopupWindow();
@@ -138,9 +145,7 @@ public class OrderListFragmentTest {
         Backend.settle();
         pager.setCurrentItem(0, false);
         Backend.waitFor(() -> find(1) != null && !find(1).refreshLayout.isRefreshing());
-        JsonObject newer = order("1001").deepCopy();
-        newer.addProperty("id", "1000");
-        backend.array("orders").add(newer);
+        addNewOrder();
         RxBus.getDefault().post(new MessageEvent("grabOrderDialog"));
         Backend.waitFor(() -> news.mAdapter.getData().size() == 5);
     }
@@ -190,6 +195,10 @@ public class OrderListFragmentTest {
 
     private ChooseCarType chooseCarType(OrderListFragment news) {
         row(news, "1003").findViewById(R.id.button).performClick();
+        return carTypeDialog();
+    }
+
+    private ChooseCarType carTypeDialog() {
         Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ChooseCarTypeDialogPopWindow") != null);
         return new ChooseCarType((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChooseCarTypeDialogPopWindow"));
     }
@@ -238,13 +247,10 @@ public class OrderListFragmentTest {
     @Test
     public void takesTheTappedCommodityOrderAfterTheListChanged() {
         OrderListFragment news = list(1);
-        JsonObject newer = order("1001").deepCopy();
-        newer.addProperty("id", "1000");
-        backend.array("orders").add(newer);
+        addNewOrder();
         row(news, "1003").findViewById(R.id.button).performClick();
         news.getOrderListSuccess(new Gson().fromJson(Backend.fetch("/api/v1/order/list?longitude=120.1551&latitude=30.2741&pageNumber=1&pageSize=10&orderStatus=1"), OrderListModel.class));
-        Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ChooseCarTypeDialogPopWindow") != null);
-        ChooseCarType dialog = new ChooseCarType((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChooseCarTypeDialogPopWindow"));
+        ChooseCarType dialog = carTypeDialog();
         dialog.pick(1);
         dialog.confirm();
         Backend.waitFor(() -> "已接单".equals(ShadowToast.getTextOfLatestToast()));
