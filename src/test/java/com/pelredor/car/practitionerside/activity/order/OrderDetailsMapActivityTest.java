@@ -160,9 +160,11 @@ public class OrderDetailsMapActivityTest {
     @Test
     public void uploadsThePositionWithEachFix() {
         open("1005", false);
-        fix(30.3, 120.2);
-        fix(30.31, 120.21);
         JsonObject me = backend.find("workers", "id", "1");
+        fix(30.3, 120.2);
+        // the next fix waits for this upload, so the two cannot land out of order
+        Backend.waitFor(() -> me.get("latitude").getAsDouble() == 30.3);
+        fix(30.31, 120.21);
         Backend.waitFor(() -> me.get("latitude").getAsDouble() == 30.31);
         assertEquals(120.21, me.get("longitude").getAsDouble(), 1e-9);
         assertEquals("张师傅", me.get("workName").getAsString());

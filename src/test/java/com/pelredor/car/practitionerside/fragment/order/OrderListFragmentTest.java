@@ -50,6 +50,8 @@ public class OrderListFragmentTest {
         android.support.v4.view.ViewPager pager = activity.findViewById(R.id.order_pager);
         pager.setCurrentItem(new int[]{0, 1, 3, 2}[status - 1]);
         Backend.waitFor(() -> find(status) != null && !find(status).refreshLayout.isRefreshing());
+        // a new view loads twice (its setup and its start); the second answer lands too
+        Backend.settle();
         return find(status);
     }
 
@@ -145,6 +147,7 @@ public class OrderListFragmentTest {
         Backend.settle();
         pager.setCurrentItem(0, false);
         Backend.waitFor(() -> find(1) != null && !find(1).refreshLayout.isRefreshing());
+        Backend.settle();
         addNewOrder();
         RxBus.getDefault().post(new MessageEvent("grabOrderDialog"));
         Backend.waitFor(() -> news.mAdapter.getData().size() == 5);
@@ -153,7 +156,6 @@ public class OrderListFragmentTest {
     @Test
     public void pagesTenAtATimeAndRefreshes() {
         OrderListFragment news = list(1);
-        Backend.settle();
         for (int i = 0; i < 12; i++) {
             JsonObject copy = order("1001").deepCopy();
             copy.addProperty("id", "20" + (10 + i));
