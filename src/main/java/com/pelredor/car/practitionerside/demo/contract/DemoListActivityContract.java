@@ -22,8 +22,11 @@ public class DemoListActivityContract {
         /**
          * currentPage is the page that was asked for, so the view can tell a first page from a
          * later one.
+         * <p>
+         * A no-op by default; calling it does nothing unless the view overrides it.
          */
-        void getDataSuccess(List<DemoItem> itemList, int currentPage);
+        default void getDataSuccess(List<DemoItem> itemList, int currentPage) {
+        }
     }
 
 }
