@@ -10,9 +10,9 @@ public class DemoNetWorkActivityContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void testPost(String current,int pageSize);
+        void testPost(String name,int age);
 
-        void testGet(String current,int pageSize);
+        void testGet(String name,int age);
     }
 
     public interface View extends BaseView {

@@ -9,10 +9,10 @@ import com.pelredor.car.practitionerside.network.RxScheduler;
 public class DemoNetworkActivityPresenter extends BasePresenter<DemoNetWorkActivityContract.View> implements DemoNetWorkActivityContract.Presenter {
 
     @Override
-    public void testGet(String current ,int pageSize) {
+    public void testGet(String name ,int age) {
         // Requests run off the main thread and results come back on it, so mView can touch views.
         mCompositeDisposable.add(mRetrofit.create(DemoApis.DemoService.class)
-                .getTest(current,pageSize)
+                .getTest(name,age)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<String>(mView,true){
                     @Override
@@ -28,10 +28,10 @@ public class DemoNetworkActivityPresenter extends BasePresenter<DemoNetWorkActiv
     }
 
     @Override
-    public void testPost(String current ,int pageSize) {
+    public void testPost(String name ,int age) {
         // Same flow as testGet, but through postTest, and the result goes to postDataSuccess.
         mCompositeDisposable.add(mRetrofit.create(DemoApis.DemoService.class)
-                .postTest(current,pageSize)
+                .postTest(name,age)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<String>(mView,true){
                     @Override
