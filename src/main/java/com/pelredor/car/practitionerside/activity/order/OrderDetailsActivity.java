@@ -472,7 +472,7 @@ public class OrderDetailsActivity extends BaseActivity implements QueryUserInfor
     }
 
     @Override
-    public void queryUserInforByProcessIdSuccess(OrderUserInforModel data,int a) {
+    public void queryUserInforByProcessIdSuccess(OrderUserInforModel data,int type) {
         if (!TextUtils.isEmpty(data.getAvatar())){
             ImageLoader.loadImage(this,data.getAvatar(),avatar);
         }
