@@ -683,14 +683,14 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
     }
 
     @Override
-    public void queryUserInforByProcessIdSuccess(OrderUserInforModel loadMoreData, int type) {
-        if (loadMoreData!=null){
-            userInforData = loadMoreData;
-            if (!TextUtils.isEmpty(loadMoreData.getAvatar())){
-                Glide.with(this).load(loadMoreData.getAvatar()).into(avatar);
+    public void queryUserInforByProcessIdSuccess(OrderUserInforModel data, int type) {
+        if (data!=null){
+            userInforData = data;
+            if (!TextUtils.isEmpty(data.getAvatar())){
+                Glide.with(this).load(data.getAvatar()).into(avatar);
             }
-            if (!TextUtils.isEmpty(loadMoreData.getNickname())){
-                nickName.setText(loadMoreData.getNickname());
+            if (!TextUtils.isEmpty(data.getNickname())){
+                nickName.setText(data.getNickname());
             }
         }
     }
