@@ -578,17 +578,17 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
     }
 
     @Override
-    public void lootOrderSuccess(SingleMessage loloto) {
+    public void lootOrderSuccess(SingleMessage data) {
 
     }
 
     @Override
-    public void getOrderListSuccess(OrderListModel customerServiceViewMode) {
+    public void getOrderListSuccess(OrderListModel data) {
 
     }
 
     @Override
-    public void cancelReleaseOrderSuccess(SingleMessage customerServiceViewMode) {
+    public void cancelReleaseOrderSuccess(SingleMessage data) {
 
     }
 
@@ -642,7 +642,7 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
     }
 
     @Override
-    public void changeOrderSuccess(SingleMessage eidtAddressSuccess) {
+    public void changeOrderSuccess(SingleMessage data) {
         ToastUtils.showToast("修改成功~");
         // Reloading after the change shows the new amount, and the next price check compares
         // against it.
