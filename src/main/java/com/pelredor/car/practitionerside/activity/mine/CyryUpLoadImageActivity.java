@@ -344,10 +344,10 @@ public class CyryUpLoadImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String paths) {
+            public void onSuccess(String url) {
                 // From here on path holds the uploaded location returned by the listener, and that
                 // is what goes into the result extra.
-                path = paths;
+                path = url;
                 Intent intent = new Intent();
                 // Maps each title to a result extra key and a code, for example "营业执照" gives
                 // "yyzz" and 1007. A title not listed here sets no result and does not finish;
@@ -396,7 +396,7 @@ public class CyryUpLoadImageActivity extends BaseActivity {
                 }
                 // Runs for every title, including after finish() has been called above.
                 hideProgress();
-                Toast.makeText(mContext, "上传成功-----> " + paths, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "上传成功-----> " + url, Toast.LENGTH_SHORT).show();
             }
         });
     }
