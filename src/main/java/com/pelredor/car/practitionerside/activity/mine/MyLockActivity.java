@@ -103,14 +103,14 @@ public class MyLockActivity extends BaseActivity implements QueryCabinetContract
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.lock_layout:
                         // A processId of "0" marks an empty lock, which only shows a toast. Any
                         // other value opens that order's details.
-                        if (!mAdapter.getData().get(i).getProcessId().equals("0")){
+                        if (!mAdapter.getData().get(position).getProcessId().equals("0")){
                             Intent intent = new Intent(MyLockActivity.this, ClothesWashOrderDetailsActivity.class);
-                            intent.putExtra("processId", mAdapter.getData().get(i).getProcessId());
+                            intent.putExtra("processId", mAdapter.getData().get(position).getProcessId());
                             startActivity(intent);
                         }else {
                             ToastUtils.showToast("空空如也~");
