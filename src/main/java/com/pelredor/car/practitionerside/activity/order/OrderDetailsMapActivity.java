@@ -940,8 +940,8 @@ public class OrderDetailsMapActivity extends BaseActivity implements LocationSou
      * employer and the worker. It does nothing until mData is loaded.
      */
     @Override
-    public void queryWorkerLocationSuccess(WorkerLocationModel listModel) {
-        if (listModel != null && mData != null) {
+    public void queryWorkerLocationSuccess(WorkerLocationModel workerLocationModel) {
+        if (workerLocationModel != null && mData != null) {
             aMap.clear();
             if (mData.getType() == 1) {
                 if (latitude != null && longitude != null) {
@@ -950,15 +950,15 @@ public class OrderDetailsMapActivity extends BaseActivity implements LocationSou
                 }
                 LatLng mFuzhuLatLng = new LatLng(mData.getLatitude(), mData.getLongitude());
                 aMap.addMarker(new MarkerOptions().anchor(0.2f, 0.2f).position(mFuzhuLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.guzhu)));
-                LatLng mShenheLatLng = new LatLng(listModel.getLatitude(), listModel.getLongitude());
+                LatLng mShenheLatLng = new LatLng(workerLocationModel.getLatitude(), workerLocationModel.getLongitude());
                 aMap.addMarker(new MarkerOptions().anchor(0.2f, 0.2f).position(mShenheLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.shenheyuan)));
             } else if (mData.getType() == 3) {
-                LatLng mLatLng = new LatLng(listModel.getLatitude(), listModel.getLongitude());
+                LatLng mLatLng = new LatLng(workerLocationModel.getLatitude(), workerLocationModel.getLongitude());
                 aMap.addMarker(new MarkerOptions().anchor(0.2f, 0.2f).position(mLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.kuaisongyuan)));
             } else if (mData.getType() == 4) {
                 LatLng mFuzhuLatLng = new LatLng(mData.getLatitude(), mData.getLongitude());
                 aMap.addMarker(new MarkerOptions().anchor(0.2f, 0.2f).position(mFuzhuLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.guzhu)));
-                LatLng mShenheLatLng = new LatLng(listModel.getLatitude(), listModel.getLongitude());
+                LatLng mShenheLatLng = new LatLng(workerLocationModel.getLatitude(), workerLocationModel.getLongitude());
                 aMap.addMarker(new MarkerOptions().anchor(0.2f, 0.2f).position(mShenheLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.congye)));
             }
         }
