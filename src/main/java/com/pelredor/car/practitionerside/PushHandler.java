@@ -71,7 +71,7 @@ public class PushHandler implements PushService.Listener {
 
     private void notify(String title, String text) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "订单", NotificationManager.IMPORTANCE_HIGH));
         }
         Intent tap = new Intent("notification_clicked_message").setClass(context, NotificationReceiver.class);

@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, H
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //处理版本适配问题
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showContacts();
         }
     }
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, H
         hPresenter.takeView(this);
 
         //处理版本适配问题
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showContacts();
         } else {
             location();
