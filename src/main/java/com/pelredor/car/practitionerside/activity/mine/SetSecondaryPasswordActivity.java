@@ -64,7 +64,7 @@ public class SetSecondaryPasswordActivity extends BaseActivity implements LoginC
     RelativeLayout oldPswdLayout;
     @BindView(R.id.old_pswd_view)
     View oldPswdView;
-    final MyCountDownTimer myCountDownTimer = new SetSecondaryPasswordActivity.MyCountDownTimer(60000, 1000);
+    final MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
