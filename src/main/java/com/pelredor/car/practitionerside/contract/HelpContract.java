@@ -17,7 +17,7 @@ public class HelpContract {
         /**
          * Four String arguments in a row: passing them in the wrong order still compiles.
          */
-        void getHelp(String type,Integer typeId,String title,String content,String remark);
+        void getHelp(String url,Integer typeId,String code,String appId,String remark);
     }
 
 }

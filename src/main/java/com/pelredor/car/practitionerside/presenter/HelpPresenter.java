@@ -12,13 +12,13 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
 
     /**
      * The five arguments are forwarded by position. Four are Strings, so reordering them still
-     * compiles but pairs each value with the wrong service parameter. occupation is boxed and may
+     * compiles but pairs each value with the wrong service parameter. typeId is boxed and may
      * be null.
      */
     @Override
-    public void getHelp(String title, Integer occupation, String content, String recommendPhone, String password) {
+    public void getHelp(String url, Integer typeId, String code, String appId, String remark) {
         mCompositeDisposable.add(mRetrofit.create(Apis.helpService.class)
-                .getHelp(title, occupation,content,recommendPhone,password)
+                .getHelp(url, typeId,code,appId,remark)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<HelpModel>(mView, false) {
                     @Override
