@@ -18,14 +18,13 @@ import com.pelredor.car.practitionerside.param.IdPram;
  */
 public class ClothesWashPresenter extends BasePresenter<ClothesWashContract.View> implements ClothesWashContract.Presenter {
     /**
-     * The four filters are passed to the service in this order. Three are ints, so swapping
-     * applyUserType, scope or state still compiles but changes the query. corporateId is a String
-     * here, unlike the int in MerchantCommentsPresenter.
+     * The four arguments are passed to the service in this order. Three are ints, so swapping
+     * page, pageSize or status still compiles but changes the query. orderNo is a String.
      */
     @Override
-    public void clothesWashOrderList(int applyUserType, int scope, int state, String corporateId) {
+    public void clothesWashOrderList(int page, int pageSize, int status, String orderNo) {
         mCompositeDisposable.add(mRetrofit.create(Apis.clothesWashService.class)
-                .clothesWashOrderList( applyUserType,  scope,  state,  corporateId)
+                .clothesWashOrderList( page,  pageSize,  status,  orderNo)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<ClothesWashOrderListModel>(mView, false) {
                     @Override

@@ -11,15 +11,15 @@ public class MerchantCommentsPresenter extends BasePresenter<MerchantCommentsCon
 
 
     /**
-     * corporateId is an int here, while ClothesWashPresenter sends a String. All three filters are
-     * ints, so applyUserType, corporateId and star must stay in the order the service expects.
+     * All three are ints, so page, pageSize and shopId must stay in the order the service
+     * expects.
      */
     @Override
-    public void getMerchantCommentsList(int applyUserType, int corporateId, int star) {
+    public void getMerchantCommentsList(int page, int pageSize, int shopId) {
         mCompositeDisposable
                 .add(mRetrofit
                         .create(Apis.merchantCommentsService.class)
-                        .getMerchantCommentsList(applyUserType,corporateId,star)
+                        .getMerchantCommentsList(page,pageSize,shopId)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .subscribeWith(new CustomSubscriber<MerchantCommentsModel>(mView, true) {
                             @Override
