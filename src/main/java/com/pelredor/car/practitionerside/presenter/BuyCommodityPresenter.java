@@ -35,14 +35,14 @@ public class BuyCommodityPresenter extends BasePresenter<BuyCommodityContract.Vi
     }
 
     /**
-     * orderId is forwarded unchanged. The list goes to chooseCarTypeSuccess exactly as received,
+     * type is forwarded unchanged. The list goes to chooseCarTypeSuccess exactly as received,
      * including when it is empty.
      */
     @Override
-    public void chooseCarType(String orderId) {
+    public void chooseCarType(String type) {
 
         mCompositeDisposable.add(mRetrofit.create(Apis.buyCommodityService.class)
-                .chooseCarType( orderId)
+                .chooseCarType( type)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<List<CarTypeModel>>(mView, false) {
                     @Override
