@@ -43,12 +43,12 @@ public class OrderContract {
         void endWork(OrderParam orderParam);
         void lookOrderDetails(String orderInfoId);
         /**
-         * Takes workerId first and then orderId. IsOrNotArrived below takes them in the opposite
+         * Takes type first and then id. IsOrNotArrived below takes its id and type in the opposite
          * order.
          */
-        void queryWorkerLocation(int workerId,String orderId);
+        void queryWorkerLocation(int type,String id);
         void arrivedAddress(ArrivedAddressParam arrivedAddressParam);
-        void IsOrNotArrived(String orderId,int workerId);
+        void IsOrNotArrived(String orderId,int type);
         /**
          * Takes a WorkStatusModel, the same type WorkContract's whetherWorkSuccess delivers.
          */

@@ -139,10 +139,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void IsOrNotArrived(String outOrderId, int selectWay) {
-        // outOrderId and selectWay are forwarded unchanged. The reply comes back as a
+    public void IsOrNotArrived(String orderId, int type) {
+        // orderId and type are forwarded unchanged. The reply comes back as a
         // SelArrivedModel, not a SingleMessage.
-        mCompositeDisposable.add(mRetrofit.create(Apis.OrderService.class).IsOrNotArrived(outOrderId,selectWay)
+        mCompositeDisposable.add(mRetrofit.create(Apis.OrderService.class).IsOrNotArrived(orderId,type)
                 .compose(RxScheduler.<SelArrivedModel>flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<SelArrivedModel>(mView, false) {
                     @Override
@@ -169,9 +169,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void queryWorkerLocation(int orderType, String orderId) {
-        // orderType goes before orderId, both in this signature and in the service call.
-        mCompositeDisposable.add(mRetrofit.create(Apis.OrderService.class).queryWorkerLocation(orderType,orderId)
+    public void queryWorkerLocation(int type, String id) {
+        // type goes before id, both in this signature and in the service call.
+        mCompositeDisposable.add(mRetrofit.create(Apis.OrderService.class).queryWorkerLocation(type,id)
                 .compose(RxScheduler.<WorkerLocationModel>flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<WorkerLocationModel>(mView, false) {
                     @Override
