@@ -13,10 +13,10 @@ public class QueryUserInforContract {
          * Along with the model, the callback receives an int. The presenter call takes an int too,
          * so a caller's value can travel with the request.
          */
-        void queryUserInforByProcessIdSuccess(OrderUserInforModel orderUserInforModel,int avtion);
+        void queryUserInforByProcessIdSuccess(OrderUserInforModel orderUserInforModel,int type);
     }
     public interface Presenter extends RxPresenter<View> {
-        void queryUserInforByProcessId(String processId ,int click);
+        void queryUserInforByProcessId(String processId ,int type);
     }
 
 }
