@@ -47,10 +47,10 @@ public class UserMerchantPresenter extends BasePresenter<UserMerchantContract.Vi
     }
 
     @Override
-    public void applyForRelationship(IdPram userId) {
-        // applyForRelationship and removeRelationship both take an IdPram. It is named for a user
-        // id here and for a merchant id below, so check which id the caller puts in.
-        mCompositeDisposable.add(mRetrofit.create(Apis.userMerchantService.class).applyForRelationship(userId)
+    public void applyForRelationship(IdPram merchantId) {
+        // applyForRelationship and removeRelationship both take an IdPram holding the merchant's
+        // id.
+        mCompositeDisposable.add(mRetrofit.create(Apis.userMerchantService.class).applyForRelationship(merchantId)
                 .compose(RxScheduler.<SingleMessage>flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<SingleMessage>(mView, false) {
                     @Override
