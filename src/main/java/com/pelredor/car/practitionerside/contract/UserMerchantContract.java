@@ -42,7 +42,7 @@ public class UserMerchantContract {
         /**
          * The search string is passed as given; its result arrives as a SearchMerchantModel.
          */
-        void searchMerchant(String keyWants);
+        void searchMerchant(String keywords);
         /**
          * applyForRelationship and removeRelationship both take an IdPram, so only the method
          * called decides the action.
