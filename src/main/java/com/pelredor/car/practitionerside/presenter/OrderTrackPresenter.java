@@ -23,9 +23,9 @@ public class OrderTrackPresenter extends BasePresenter<OrderTrackContract.View> 
                 .compose(RxScheduler.<List<OrderTrackModel>>flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<List<OrderTrackModel>>(mView, false) {
                     @Override
-                    public void onNext(List<OrderTrackModel> userOrdersModel) {
-                        mView.orderTrackSuccess(userOrdersModel);
-                        super.onNext(userOrdersModel);
+                    public void onNext(List<OrderTrackModel> orderTrackModelList) {
+                        mView.orderTrackSuccess(orderTrackModelList);
+                        super.onNext(orderTrackModelList);
                     }
                 }));
     }
