@@ -21,11 +21,11 @@ import com.pelredor.car.practitionerside.model.OrderListModel;
 import java.text.DecimalFormat;
 
 /**
- * Order card whose button and amount depend on ORDERTYPE (1 or anything else) and on each record's
+ * Order card whose button and amount depend on orderStatus (1 or anything else) and on each record's
  * type (1, 3 or 4).
  */
 public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBean, BaseViewHolder> {
-    int ORDERTYPE;
+    int orderStatus;
     /**
      * These fields are overwritten on every bind, so they hold only the most recently bound row's
      * data.
@@ -35,20 +35,20 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBea
     ListServiceCommodityAdapter cAdapter;
     SingleCommodityAdapter mAdapter;
 
-    public OrderListAdapter(int ORDERTYPE) {
+    public OrderListAdapter(int orderStatus) {
         super(R.layout.order_list_item);
-        this.ORDERTYPE = ORDERTYPE;
+        this.orderStatus = orderStatus;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     protected void convert(BaseViewHolder helper, OrderListModel.RecordsBean item) {
         // The button always reports through the child-click listener; the whole row does so only
-        // when ORDERTYPE is 1.
+        // when orderStatus is 1.
         helper.addOnClickListener(R.id.button);
         TextView button = helper.getView(R.id.button);
 
-        if (ORDERTYPE == 1) {
+        if (orderStatus == 1) {
             helper.addOnClickListener(R.id.order_item);
             // Only type 1 records carry a loot state; a looted order gets a non-clickable button
             // with the taken-order background.
@@ -98,9 +98,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBea
             orderTime.setText("服务时间 ：" + item.getCreateTime());
             helper.setText(R.id.service_type, item.getTypeName() + " : " + releaseModel.getServiceName());
             helper.setText(R.id.content, "备注：" + releaseModel.getContent());
-            if (ORDERTYPE == 1) {
+            if (orderStatus == 1) {
                 money.setVisibility(View.VISIBLE);
-                // With ORDERTYPE 1 only the budget is shown, e.g. 25000 shows "250.00".
+                // With orderStatus 1 only the budget is shown, e.g. 25000 shows "250.00".
                 helper.setText(R.id.amount, String.valueOf(df.format(releaseModel.getBudgetAmount() / 100.0)));
             } else {
                 money.setVisibility(View.INVISIBLE);
