@@ -123,9 +123,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.RecordsBea
             // the type.
             commodityModel = new Gson().fromJson(item.getProcessExtension(), OrderListItemCommodityModel.class);
             //给商品列表进行布局
-            LinearLayoutManager brokenViewLinear = new LinearLayoutManager(mContext);
-            brokenViewLinear.setOrientation(OrientationHelper.VERTICAL);
-            mRecyclerView.setLayoutManager(brokenViewLinear);
+            LinearLayoutManager linearManager = new LinearLayoutManager(mContext);
+            linearManager.setOrientation(OrientationHelper.VERTICAL);
+            mRecyclerView.setLayoutManager(linearManager);
             cAdapter = new ListServiceCommodityAdapter(item.getType());
             mRecyclerView.setAdapter(cAdapter);
             cAdapter.setNewData(commodityModel.getItemGoods());
