@@ -26,7 +26,7 @@ public class AssociationMerchantAdapter  extends BaseQuickAdapter<ApplicationLis
 
         TextView yes_button =helper.getView(R.id.yes_button);
         TextView no_button =helper.getView(R.id.no_button);
-        CircleImageView avatar = (CircleImageView)helper.getView(R.id.avatar);
+        CircleImageView avatar = helper.getView(R.id.avatar);
         // A null or empty avatar falls back to the bundled default image.
         if (TextUtils.isEmpty(item.getAvatar())){
             ImageLoader.loadImage(mContext, R.drawable.ic_touxiang,avatar);

@@ -13,7 +13,7 @@ public class MyLockAdapter extends BaseQuickAdapter<CabinetLockModel,BaseViewHol
     }
     @Override
     protected void convert(BaseViewHolder helper, CabinetLockModel item) {
-        SquareImageView imageView = (SquareImageView)helper.getView(R.id.lock_image);
+        SquareImageView imageView = helper.getView(R.id.lock_image);
         helper.addOnClickListener(R.id.lock_layout);
         // e.g. doorNum 4 gives "4号锁".
         helper.setText(R.id.lock_num,String.valueOf(item.getDoorNum())+"号锁");

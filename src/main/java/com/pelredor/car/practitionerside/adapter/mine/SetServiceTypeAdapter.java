@@ -15,7 +15,7 @@ public class SetServiceTypeAdapter  extends BaseQuickAdapter<ServiceTypeListMode
     protected void convert(BaseViewHolder helper, ServiceTypeListModel item) {
         // Taps are only forwarded; this method reads isSelected and never changes it.
         helper.addOnClickListener(R.id.item_button);
-        TextView button = (TextView)helper.getView(R.id.item_button);
+        TextView button = helper.getView(R.id.item_button);
         helper.setText(R.id.item_button,item.getName());
         // Background and text color are set in both branches, so a recycled view never keeps the
         // previous item's selection look.

@@ -15,7 +15,7 @@ public class SingleClothesWashAdapter extends BaseQuickAdapter<ClothesWashListJs
     }
     @Override
     protected void convert(BaseViewHolder helper, ClothesWashListJsonModel.ItemGoodsBean item) {
-        ImageView imageView =(ImageView)helper.getView(R.id.image);
+        ImageView imageView =helper.getView(R.id.image);
         // An empty cover image skips loading; no placeholder is set here.
         if (!TextUtils.isEmpty(item.getCoverImage())){
             ImageLoader.loadImage(mContext, item.getCoverImage(),imageView);
