@@ -88,7 +88,7 @@ public class ClothesWashOrderFragment extends BaseFragment implements ClothesWas
                 Intent intent = new Intent(mContext, ClothesWashOrderDetailsActivity.class);
                 // position indexes the adapter's current data, and each item is read as a
                 // RecordsBean.
-                intent.putExtra("processId", ((ClothesWashOrderListModel.RecordsBean) mAdapter.getData().get(position)).getId());
+                intent.putExtra("processId", mAdapter.getData().get(position).getId());
                 startActivity(intent);
             }
         });

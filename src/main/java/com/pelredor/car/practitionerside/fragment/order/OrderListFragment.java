@@ -124,33 +124,33 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
                     if(orderStatus==1){
                         // chooseCarTypeSuccess uses the id of the record tapped here, even if the
                         // list has been refreshed before the asynchronous result comes back.
-                        OrderListFragment.this.orderId=((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getId();
+                        OrderListFragment.this.orderId=mAdapter.getData().get(position).getId();
                         // Type 1 is looted, type 3 first asks for car types, and type 4 is taken
                         // by a shop. Any other type does nothing.
-                        if(((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getType()==1){
+                        if(mAdapter.getData().get(position).getType()==1){
                             // An order already marked as looted is stopped here with a toast, and
                             // no request is sent.
-                            if (((OrderListModel.RecordsBean) mAdapter.getData().get(position)).isLoot()) {
+                            if (mAdapter.getData().get(position).isLoot()) {
                                 ToastUtils.showToast("该订单已被抢过~");
                                 return;
                             }
                             LootOrderParam param = new LootOrderParam();
-                            param.setId(((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getId());
+                            param.setId(mAdapter.getData().get(position).getId());
                             // The current location is sent along with the loot request.
                             param.setLatitude(App.locationDataModel.getLatitude());
                             param.setLongitude(App.locationDataModel.getLongitude());
                             mPresenter.lootOrder(param);
-                        }else  if(((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getType()==3){//请求车型
+                        }else  if(mAdapter.getData().get(position).getType()==3){//请求车型
                             cPresenter.chooseCarType("carType");
-                        }else if(((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getType()==4){//快修门店
+                        }else if(mAdapter.getData().get(position).getType()==4){//快修门店
                             ShopTakeOrderParam param = new ShopTakeOrderParam();
-                            param.setId(((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getId());
+                            param.setId(mAdapter.getData().get(position).getId());
                             sPresenter.shopTakeServiceOrder(param);
                         }
                     }else if (orderStatus==2||orderStatus==4){
                         Intent intent = new Intent(mContext, OrderDetailsMapActivity.class);
                         intent.setAction("lookOrderDetails");
-                        intent.putExtra("orderId",((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getId());
+                        intent.putExtra("orderId",mAdapter.getData().get(position).getId());
                         startActivity(intent);
                     }else if(orderStatus==3){
                         Intent intent = new Intent(mContext,OrderDetailsActivity.class);
@@ -165,8 +165,8 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
                     // is, and also passes the loot flag.
                     Intent intent = new Intent(mContext, OrderDetailsMapActivity.class);
                     intent.setAction("lookOrderDetails");
-                    intent.putExtra("orderId",((OrderListModel.RecordsBean) mAdapter.getData().get(position)).getId());
-                    intent.putExtra("isLoot",((OrderListModel.RecordsBean) mAdapter.getData().get(position)).isLoot());
+                    intent.putExtra("orderId",mAdapter.getData().get(position).getId());
+                    intent.putExtra("isLoot",mAdapter.getData().get(position).isLoot());
                     startActivity(intent);
                 }
             }
