@@ -65,10 +65,10 @@ public class DownloadProgressDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Back and outside taps cannot close it; only the retry and install buttons act.
         setCancelable(false);
-        downLoadProgress = (RoundProgressBar) view.findViewById(R.id.update_progress);
-        retryButton = (TextView) view.findViewById(R.id.retry_button);
-        installButton = (TextView) view.findViewById(R.id.install_button);
-        textMessage = (TextView) view.findViewById(R.id.text_message);
+        downLoadProgress = view.findViewById(R.id.update_progress);
+        retryButton = view.findViewById(R.id.retry_button);
+        installButton = view.findViewById(R.id.install_button);
+        textMessage = view.findViewById(R.id.text_message);
 
         retryButton.setOnClickListener(view1 -> {
             // The bar is reset before restarting, so it does not show the old percentage.

@@ -57,7 +57,7 @@ public class LoadingDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.loading_layout, null);
-        indicatorView = (AVLoadingIndicatorView) view.findViewById(R.id.indicator_view);
+        indicatorView = view.findViewById(R.id.indicator_view);
         // Back and outside touches cannot close it. Only hide or dismiss called from code can.
         this.setCancelable(false);
         this.setContentView(view);

@@ -23,8 +23,8 @@ public class ShowDialog {
     public static void showDialog(String text, Activity mApplication) {
         LayoutInflater inflater = LayoutInflater.from(mApplication);
         View            view = inflater.inflate(R.layout.single_web_dialog, null);
-        TextView        sureButton = (TextView) view.findViewById(R.id.sure_button);
-        WebView webview = (WebView) view.findViewById(R.id.webview);
+        TextView        sureButton = view.findViewById(R.id.sure_button);
+        WebView webview = view.findViewById(R.id.webview);
         // text is rendered as HTML in UTF-8 with no base URL.
         webview.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
         CustomPopWindow mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(mApplication)
@@ -53,8 +53,8 @@ public class ShowDialog {
     public static void showAddDialog(String text, Activity mApplication) {
         LayoutInflater inflater = LayoutInflater.from(mApplication);
         View            view = inflater.inflate(R.layout.shenhe_dialog, null);
-        TextView        sureButton = (TextView) view.findViewById(R.id.sure_button);
-        TextView        textView = (TextView) view.findViewById(R.id.textView);
+        TextView        sureButton = view.findViewById(R.id.sure_button);
+        TextView        textView = view.findViewById(R.id.textView);
         textView.setText(text);
         CustomPopWindow mCustomPopWindowAdd = new CustomPopWindow.PopupWindowBuilder(mApplication)
                 .setView(view)

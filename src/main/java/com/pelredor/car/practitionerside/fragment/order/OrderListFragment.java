@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -324,7 +323,7 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
      */
     private void showDialog() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.single_textview_dialog, null);
-        ((TextView) contentView.findViewById(R.id.sure_button)).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.sure_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCustomPopWindow.dissmiss();
