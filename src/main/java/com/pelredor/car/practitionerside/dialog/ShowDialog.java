@@ -20,14 +20,14 @@ public class ShowDialog {
     /**
      * Each call shows its own window, and its sure button closes that window.
      */
-    public static void showDialog(String text, Activity mApplication) {
-        LayoutInflater inflater = LayoutInflater.from(mApplication);
+    public static void showDialog(String text, Activity activity) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
         View            view = inflater.inflate(R.layout.single_web_dialog, null);
         TextView        sureButton = view.findViewById(R.id.sure_button);
         WebView webview = view.findViewById(R.id.webview);
         // text is rendered as HTML in UTF-8 with no base URL.
         webview.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
-        CustomPopWindow mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(mApplication)
+        CustomPopWindow mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)
                 .setView(view)
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .enableOutsideTouchableDissmiss(true)
@@ -39,7 +39,7 @@ public class ShowDialog {
                     }
                 })
                 .create()
-                .showAtLocation(mApplication.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                .showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,13 +50,13 @@ public class ShowDialog {
     /**
      * Same rule as showDialog.
      */
-    public static void showAddDialog(String text, Activity mApplication) {
-        LayoutInflater inflater = LayoutInflater.from(mApplication);
+    public static void showAddDialog(String text, Activity activity) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
         View            view = inflater.inflate(R.layout.shenhe_dialog, null);
         TextView        sureButton = view.findViewById(R.id.sure_button);
         TextView        textView = view.findViewById(R.id.textView);
         textView.setText(text);
-        CustomPopWindow mCustomPopWindowAdd = new CustomPopWindow.PopupWindowBuilder(mApplication)
+        CustomPopWindow mCustomPopWindowAdd = new CustomPopWindow.PopupWindowBuilder(activity)
                 .setView(view)
                 .enableBackgroundDark(true) //弹出popWindow时，背景是否变暗
                 .enableOutsideTouchableDissmiss(false)
@@ -68,7 +68,7 @@ public class ShowDialog {
                     }
                 })
                 .create()
-                .showAtLocation(mApplication.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                .showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
