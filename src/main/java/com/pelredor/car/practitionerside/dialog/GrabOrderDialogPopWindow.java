@@ -90,15 +90,15 @@ public class GrabOrderDialogPopWindow extends BaseCircleDialog implements OrderC
      * Back may cancel the dialog but touches outside may not. The width is passed as a 0.9 ratio.
      */
     public static GrabOrderDialogPopWindow getInstance(NewOrderDialogModel mData) {
-        GrabOrderDialogPopWindow vip = new GrabOrderDialogPopWindow();
-        vip.setCanceledBack(true);
-        vip.setCanceledOnTouchOutside(false);
-        vip.setGravity(Gravity.CENTER);
-        vip.setWidth(0.9f);
+        GrabOrderDialogPopWindow dialog = new GrabOrderDialogPopWindow();
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setWidth(0.9f);
         Bundle args = new Bundle();
         args.putSerializable("mData", mData);
-        vip.setArguments(args);
-        return vip;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override

@@ -37,15 +37,15 @@ public class SingleTextDialogPopWindow extends BaseCircleDialog {
     private String orderId;
     Context mContext;
     public static SingleTextDialogPopWindow getInstance(String orderId) {
-        SingleTextDialogPopWindow vip = new SingleTextDialogPopWindow();
-        vip.setCanceledBack(false);
-        vip.setCanceledOnTouchOutside(false);
-        vip.setGravity(Gravity.CENTER);
-        vip.setWidth(0.9f);
+        SingleTextDialogPopWindow dialog = new SingleTextDialogPopWindow();
+        dialog.setCanceledBack(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setWidth(0.9f);
         Bundle args = new Bundle();
         args.putString("orderId", orderId);
-        vip.setArguments(args);
-        return vip;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
