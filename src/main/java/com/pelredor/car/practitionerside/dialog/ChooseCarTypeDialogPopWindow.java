@@ -54,10 +54,10 @@ public class ChooseCarTypeDialogPopWindow extends BaseCircleDialog implements Bu
 
         /**
          * These are static, so the list and id from the latest getInstance call apply to every
-         * instance. Position -1 means nothing is selected.
+         * instance. selectedPosition -1 means nothing is selected.
          */
         private static List<CarTypeModel> mDatas;
-        private static int Position;
+        private static int selectedPosition;
         private static String orderId;
 
         /**
@@ -71,7 +71,7 @@ public class ChooseCarTypeDialogPopWindow extends BaseCircleDialog implements Bu
                 window.setWidth(0.9f);
                 mDatas = list;
                 orderId = id;
-                Position = -1;
+                selectedPosition = -1;
                 return window;
         }
 
@@ -108,14 +108,14 @@ public class ChooseCarTypeDialogPopWindow extends BaseCircleDialog implements Bu
                                 // item, so at most one is selected. Tapping the selected item
                                 // clears it.
                                 if(!nAdapter.getData().get(position).isClicked()){
-                                        Position = position;
+                                        selectedPosition = position;
                                         for (int i = 0; i < nAdapter.getData().size(); i++) {
                                                 nAdapter.getData().get(i).setClicked(false);
                                                 nAdapter.getData().get(position).setClicked(true);
                                                 nAdapter.notifyDataSetChanged();
                                         }
                                 }else {
-                                        Position = -1;
+                                        selectedPosition = -1;
                                         nAdapter.getData().get(position).setClicked(false);
                                         nAdapter.notifyDataSetChanged();
                                 }
@@ -127,15 +127,15 @@ public class ChooseCarTypeDialogPopWindow extends BaseCircleDialog implements Bu
         @OnClick(R.id.sure_button)
         public void onViewClicked(View view) {
                 if(view.getId() == R.id.sure_button){
-                        if(Position == -1){
+                        if(selectedPosition == -1){
                                 ToastUtils.showToast("请选择车辆类型");
                         }else {
                                 GetCommodityOrderParam param = new GetCommodityOrderParam();
                                 param.setId(orderId);
                                 param.setContent("");
-                                // Position indexes the adapter's current data, so that list must
+                                // selectedPosition indexes the adapter's current data, so that list must
                                 // not change between selecting and confirming.
-                                param.setCarType(nAdapter.getData().get(Position).getId());
+                                param.setCarType(nAdapter.getData().get(selectedPosition).getId());
                                 cPresenter.getCommodityOrder(param);
                         }
 
