@@ -151,7 +151,7 @@ public class ClothesWashOrderFragment extends BaseFragment implements ClothesWas
     }
 
     @Override
-    public void sureClothesWashOrderSuccess(SureClothesWashOrderModel singleMessage) {
+    public void sureClothesWashOrderSuccess(SureClothesWashOrderModel sureClothesWashOrderModel) {
 
     }
 
@@ -161,16 +161,16 @@ public class ClothesWashOrderFragment extends BaseFragment implements ClothesWas
     }
 
     @Override
-    public void clothesWashOrderListSuccess(ClothesWashOrderListModel singleMessage) {
+    public void clothesWashOrderListSuccess(ClothesWashOrderListModel clothesWashOrderListModel) {
         // A list result can arrive after the view is unbound, when refreshLayout is already null.
-        if(singleMessage!=null&&refreshLayout!=null){
+        if(clothesWashOrderListModel!=null&&refreshLayout!=null){
                 // pageNum tells the layout which page these records belong to.
-                refreshLayout.onSuccess(singleMessage.getRecords(),pageNum);
+                refreshLayout.onSuccess(clothesWashOrderListModel.getRecords(),pageNum);
         }
     }
 
     @Override
-    public void openBoxSuccess(OpenLockModel singleMessage) {
+    public void openBoxSuccess(OpenLockModel openLockModel) {
 
     }
 

@@ -228,15 +228,15 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
 
 
     @Override
-    public void chooseCarTypeSuccess(List<CarTypeModel> singleMessage) {
+    public void chooseCarTypeSuccess(List<CarTypeModel> carTypeModels) {
         // The dialog goes on the current activity's fragment manager. It is given the id of the
         // record that was tapped for a type 3 order.
-        ChooseCarTypeDialogPopWindow.getInstance(singleMessage,orderId).show(ActivityController.getCurrentActivity().getSupportFragmentManager(),
+        ChooseCarTypeDialogPopWindow.getInstance(carTypeModels,orderId).show(ActivityController.getCurrentActivity().getSupportFragmentManager(),
                 "ChooseCarTypeDialogPopWindow");
     }
 
     @Override
-    public void IsOrNotArrivedSuccess(SelArrivedModel singleMessage) {
+    public void IsOrNotArrivedSuccess(SelArrivedModel selArrivedModel) {
 
     }
 
@@ -262,13 +262,13 @@ public class OrderListFragment extends BaseFragment implements OrderContract.Vie
     }
 
     @Override
-    public void getOrderListSuccess(OrderListModel singleMessage) {
+    public void getOrderListSuccess(OrderListModel orderListModel) {
             // pageNum tells the layout which page these records belong to.
-            refreshLayout.onSuccess(singleMessage.getRecords(),pageNum);
+            refreshLayout.onSuccess(orderListModel.getRecords(),pageNum);
     }
 
     @Override
-    public void lookOrderDetailsSuccess(OrderDetailsModel singleMessage) {
+    public void lookOrderDetailsSuccess(OrderDetailsModel orderDetailsModel) {
 
     }
 
