@@ -56,8 +56,7 @@ public class DownloadProgressDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The title feature is requested before the layout is inflated and returned.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.softupdate_progreess, container, false);
-        return view;
+        return inflater.inflate(R.layout.softupdate_progreess, container, false);
     }
 
     @Override
