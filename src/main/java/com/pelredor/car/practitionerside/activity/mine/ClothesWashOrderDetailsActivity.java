@@ -281,73 +281,73 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
      * the new value is empty.
      */
     @Override
-    public void lookOrderDetailsSuccess(OrderDetailsModel customerServiceDataModel) {
-        if (customerServiceDataModel!=null){
-            detailsData = customerServiceDataModel;
-            if (!TextUtils.isEmpty(customerServiceDataModel.getId())){
-                clothesOrderNumber.setText("订单编号："+customerServiceDataModel.getId());
+    public void lookOrderDetailsSuccess(OrderDetailsModel orderDetailsModel) {
+        if (orderDetailsModel!=null){
+            detailsData = orderDetailsModel;
+            if (!TextUtils.isEmpty(orderDetailsModel.getId())){
+                clothesOrderNumber.setText("订单编号："+orderDetailsModel.getId());
             }
-            if (!TextUtils.isEmpty(customerServiceDataModel.getCreateTime())){
-                clothesCreateTime.setText("下单时间："+customerServiceDataModel.getCreateTime());
+            if (!TextUtils.isEmpty(orderDetailsModel.getCreateTime())){
+                clothesCreateTime.setText("下单时间："+orderDetailsModel.getCreateTime());
             }
-            if (!TextUtils.isEmpty(customerServiceDataModel.getAddress())){
-                clothesAddress.setText("衣物地址："+customerServiceDataModel.getAddress());
+            if (!TextUtils.isEmpty(orderDetailsModel.getAddress())){
+                clothesAddress.setText("衣物地址："+orderDetailsModel.getAddress());
             }
             // The customer's avatar, nickname and phone are fetched again on every details load,
             // using the order's originId.
-            qPresenter.queryUserInforByProcessId(customerServiceDataModel.getOriginId(),1);
+            qPresenter.queryUserInforByProcessId(orderDetailsModel.getOriginId(),1);
             DecimalFormat orderPrice = new DecimalFormat("######0.00");
             // currentAmount is in cents. For example, 1250 shows as "¥ 12.50" and 5 shows as "¥
             // 0.05".
-            amount.setText("¥ "+orderPrice.format(customerServiceDataModel.getCurrentAmount()/100.0));
+            amount.setText("¥ "+orderPrice.format(orderDetailsModel.getCurrentAmount()/100.0));
             // The item list is replaced only when an extension is present; otherwise the previous
             // list stays on screen.
-            if (!TextUtils.isEmpty(customerServiceDataModel.getProcessExtension())){
+            if (!TextUtils.isEmpty(orderDetailsModel.getProcessExtension())){
                 Gson gson = new Gson();
-                ClothesWashListJsonModel clothesWashListJsonModel = gson.fromJson(customerServiceDataModel.getProcessExtension(),ClothesWashListJsonModel.class);
+                ClothesWashListJsonModel clothesWashListJsonModel = gson.fromJson(orderDetailsModel.getProcessExtension(),ClothesWashListJsonModel.class);
                 singleClothesWashAdapter.setNewData(clothesWashListJsonModel.getItemGoods());
             }
 
             // orderStatus 0, -1 and 4 are final states and hide the lock button. Any other
             // orderStatus hands control to processStatus.
-            if (customerServiceDataModel.getOrderStatus()==0){
+            if (orderDetailsModel.getOrderStatus()==0){
                 workStatus.setText("订单已被取消");
                 bottomMenuButton.setText("已结束");
                 buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                 bottomMenuButton.setClickable(false);
                 openLockButton.setVisibility(View.GONE);
-            }else if (customerServiceDataModel.getOrderStatus()==-1){
+            }else if (orderDetailsModel.getOrderStatus()==-1){
                 workStatus.setText("订单已被取消");
                 bottomMenuButton.setText("已结束");
                 buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                 bottomMenuButton.setClickable(false);
                 openLockButton.setVisibility(View.GONE);
-            }else if (customerServiceDataModel.getOrderStatus()==4){
+            }else if (orderDetailsModel.getOrderStatus()==4){
                 workStatus.setText("用户已评价，订单结束");
                 bottomMenuButton.setText("已结束");
                 buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                 bottomMenuButton.setClickable(false);
                 openLockButton.setVisibility(View.GONE);
             }else {
-                if (customerServiceDataModel.getProcessStatus()==-1){
+                if (orderDetailsModel.getProcessStatus()==-1){
                     workStatus.setText("雇主取消订单~");
                     bottomMenuButton.setText("已取消");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                     // A disabled state is set through clickability only; a listener attached by an
                     // earlier load stays on the view.
                     bottomMenuButton.setClickable(false);
-                }else if (customerServiceDataModel.getProcessStatus()==1){
+                }else if (orderDetailsModel.getProcessStatus()==1){
                     workStatus.setText("等待用户付款~");
                     bottomMenuButton.setText("请等待");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                     bottomMenuButton.setClickable(false);
                 }
-                else if (customerServiceDataModel.getProcessStatus()==2){
+                else if (orderDetailsModel.getProcessStatus()==2){
                     workStatus.setText("等待雇主存放衣物~");
                     bottomMenuButton.setText("请等待");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                     bottomMenuButton.setClickable(false);
-                }else if (customerServiceDataModel.getProcessStatus()==3){
+                }else if (orderDetailsModel.getProcessStatus()==3){
                     workStatus.setText("雇主已存入衣物~");
                     bottomMenuButton.setText("开锁");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.yellow_text_color2));
@@ -356,22 +356,22 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
                     // again, so each click uses the latest order id.
                     bottomMenuButton.setOnClickListener(view -> {
                         IdPram idPram = new IdPram();
-                        idPram.setId(customerServiceDataModel.getId());
+                        idPram.setId(orderDetailsModel.getId());
                         cPresenter.openBox(idPram);
                     });
 
-                }else if (customerServiceDataModel.getProcessStatus()==4){
+                }else if (orderDetailsModel.getProcessStatus()==4){
                     // In state 4 the lock can still be opened from the top button, while the
                     // bottom button confirms the order or waits for a price difference.
                     openLockButton.setVisibility(View.VISIBLE);
                     openLockButton.setOnClickListener(view -> {
                         IdPram idPram = new IdPram();
-                        idPram.setId(customerServiceDataModel.getId());
+                        idPram.setId(orderDetailsModel.getId());
                         cPresenter.openBox(idPram);
                     });
                     // payStatus 3 means the employer still owes the raised price, so confirming is
                     // blocked until it is paid.
-                    if (customerServiceDataModel.getPayStatus()==3){
+                    if (orderDetailsModel.getPayStatus()==3){
                         workStatus.setText("等待雇主支付差价~");
                         bottomMenuButton.setText("请等待");
                         buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
@@ -382,11 +382,11 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
                         buttonLayout.setBackgroundColor(getResources().getColor(R.color.yellow_text_color2));
                         bottomMenuButton.setClickable(true);
                         bottomMenuButton.setOnClickListener(v -> {
-                            mPresenter.IsOrNotArrived(customerServiceDataModel.getId(),4);
+                            mPresenter.IsOrNotArrived(orderDetailsModel.getId(),4);
                         });
                     }
 
-                }else if (customerServiceDataModel.getProcessStatus()==5){
+                }else if (orderDetailsModel.getProcessStatus()==5){
                     // INVISIBLE rather than GONE keeps the button's space in the layout.
                     openLockButton.setVisibility(View.INVISIBLE);
                     workStatus.setText("工作中~");
@@ -395,20 +395,20 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
                     bottomMenuButton.setClickable(true);
                     bottomMenuButton.setOnClickListener(view -> {
                         IdPram idPram = new IdPram();
-                        idPram.setId(customerServiceDataModel.getId());
+                        idPram.setId(orderDetailsModel.getId());
                         cPresenter.openBox(idPram);
                     });
-                }else if (customerServiceDataModel.getProcessStatus()==6){
+                }else if (orderDetailsModel.getProcessStatus()==6){
                     workStatus.setText("衣物已返还~");
                     bottomMenuButton.setText("请等待");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                     bottomMenuButton.setClickable(false);
-                }else if (customerServiceDataModel.getProcessStatus()==7){
+                }else if (orderDetailsModel.getProcessStatus()==7){
                     workStatus.setText("雇主已取走衣物~");
                     bottomMenuButton.setText("已完成");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
                     bottomMenuButton.setClickable(false);
-                }else if (customerServiceDataModel.getProcessStatus()==8){
+                }else if (orderDetailsModel.getProcessStatus()==8){
                     workStatus.setText("等待雇主评价~");
                     bottomMenuButton.setText("请等待");
                     buttonLayout.setBackgroundColor(getResources().getColor(R.color.gray_text_color3));
@@ -430,8 +430,8 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
                 R.layout.sure_clothes_wash_order_dialog, null);
         TextView sureOrderBtn = (TextView) dialogView
                 .findViewById(R.id.sure_order_btn);
-        TextView changePriceBtn = (TextView) dialogView.findViewById(R.id.change_price_btn);
-        TextView cancelOrderBtn = (TextView) dialogView.findViewById(R.id.cancel_order_btn);
+        TextView changePriceBtn = dialogView.findViewById(R.id.change_price_btn);
+        TextView cancelOrderBtn = dialogView.findViewById(R.id.cancel_order_btn);
         sureOrderBtn.setOnClickListener(v -> {
             sureOrderStatus = 0;
             IdPram idPram = new IdPram();
@@ -480,10 +480,10 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
         RelativeLayout dialogView = (RelativeLayout) LayoutInflater.from(
                 ClothesWashOrderDetailsActivity.this).inflate(
                 R.layout.sure_clothes_wash_order, null);
-        TextView cancelOrderButton =(TextView) dialogView.findViewById(R.id.cancel_order_button);
-        TextView sureOrderButton =(TextView) dialogView.findViewById(R.id.sure_order_button);
-        EditText content = (EditText) dialogView.findViewById(R.id.content);
-        EditText price = (EditText) dialogView.findViewById(R.id.price);
+        TextView cancelOrderButton = dialogView.findViewById(R.id.cancel_order_button);
+        TextView sureOrderButton = dialogView.findViewById(R.id.sure_order_button);
+        EditText content = dialogView.findViewById(R.id.content);
+        EditText price = dialogView.findViewById(R.id.price);
         price.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
