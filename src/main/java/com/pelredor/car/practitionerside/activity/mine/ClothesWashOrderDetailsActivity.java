@@ -428,7 +428,7 @@ public class ClothesWashOrderDetailsActivity extends BaseActivity implements Ord
         RelativeLayout dialogView = (RelativeLayout) LayoutInflater.from(
                 ClothesWashOrderDetailsActivity.this).inflate(
                 R.layout.sure_clothes_wash_order_dialog, null);
-        TextView sureOrderBtn = (TextView) dialogView
+        TextView sureOrderBtn = dialogView
                 .findViewById(R.id.sure_order_btn);
         TextView changePriceBtn = dialogView.findViewById(R.id.change_price_btn);
         TextView cancelOrderBtn = dialogView.findViewById(R.id.cancel_order_btn);
